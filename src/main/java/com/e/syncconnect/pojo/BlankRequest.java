@@ -1,0 +1,7 @@
+package com.e.syncconnect.pojo;
+
+/**
+ * Empty request body for endpoints that take no fields.
+ */
+public class BlankRequest {
+}

@@ -1,0 +1,7 @@
+package com.e.syncconnect.retrofit;
+
+/**
+ * Holds no members yet.
+ */
+public class Constant {
+}
