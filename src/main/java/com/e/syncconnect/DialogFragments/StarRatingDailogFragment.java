@@ -260,7 +260,7 @@ public class StarRatingDailogFragment extends DialogFragment {
         layouSkipMorethree.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                int dateTicketclosedate = ConvertDataFormatter.getNumberOfDays(ticketclosedate);
+                long dateTicketclosedate = ConvertDataFormatter.getNumberOfDays(ticketclosedate);
                 int Ticketreopen = ConvertDataFormatter.convertToInteger(ticketreopenduration,true);
 
                 // Skipping is allowed only while the days counted from the close date are no more
@@ -286,7 +286,7 @@ public class StarRatingDailogFragment extends DialogFragment {
         layouSkip.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                int dateTicketclosedate = ConvertDataFormatter.getNumberOfDays(ticketclosedate);
+                long dateTicketclosedate = ConvertDataFormatter.getNumberOfDays(ticketclosedate);
                 int Ticketreopen = ConvertDataFormatter.convertToInteger(ticketreopenduration,true);
 
                 // This uses the same day-count rule as the other skip button and the close button,
@@ -309,7 +309,7 @@ public class StarRatingDailogFragment extends DialogFragment {
         close_button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                int dateTicketclosedate = ConvertDataFormatter.getNumberOfDays(ticketclosedate);
+                long dateTicketclosedate = ConvertDataFormatter.getNumberOfDays(ticketclosedate);
                 int Ticketreopen = ConvertDataFormatter.convertToInteger(ticketreopenduration,true);
 
                 // The close button follows the same rule, so once the reopen window has passed the

@@ -216,26 +216,26 @@ public class MyMeetingsfragment extends Fragment implements VehicleClickListener
         fusedLocationProviderClient = LocationServices.getFusedLocationProviderClient(getActivity());
         Log.i(TAG,"callonCreate");
 
-        txtmtngRec = view.findViewById(R.id_2.txtmtngRec);
-        txtCreatemtng = view.findViewById(R.id_2.txtCreatemtng);
-        txtchekbtn = view.findViewById(R.id_2.txtchekbtn);
-        txtWishClient = view.findViewById(R.id_2.txtWishClient);
-        txtClientbdyMsg = view.findViewById(R.id_2.txtClientbdyMsg);
-        card_quick = view.findViewById(R.id_2.card_quick);
-        txtWishNow = view.findViewById(R.id_2.txtWishNow);
-        txtClose = view.findViewById(R.id_2.txtClose);
-        lyclose = view.findViewById(R.id_2.lyclose);
-        SpinnerLocation = view.findViewById(R.id_2.SpinnerLocation);
-        SpinnerCity = view.findViewById(R.id_2.SpinnerCity);
-        lyRestro = view.findViewById(R.id_2.lyRestro);
-        lyAccount = view.findViewById(R.id_2.lyAccount);
-        lyDepartment = view.findViewById(R.id_2.lyDepartment);
-        txtAddress = view.findViewById(R.id_2.txtAddress);
-        txtDepartment = view.findViewById(R.id_2.txtDepartment);
-        etRestroLoc = view.findViewById(R.id_2.etRestroLoc);
-        etRestroname = view.findViewById(R.id_2.etRestroname);
-        etAmount = view.findViewById(R.id_2.etAmount);
-        txtuploadimage = view.findViewById(R.id_2.txtuploadimage);
+        txtmtngRec = view.findViewById(R.id.txtmtngRec);
+        txtCreatemtng = view.findViewById(R.id.txtCreatemtng);
+        txtchekbtn = view.findViewById(R.id.txtchekbtn);
+        txtWishClient = view.findViewById(R.id.txtWishClient);
+        txtClientbdyMsg = view.findViewById(R.id.txtClientbdyMsg);
+        card_quick = view.findViewById(R.id.card_quick);
+        txtWishNow = view.findViewById(R.id.txtWishNow);
+        txtClose = view.findViewById(R.id.txtClose);
+        lyclose = view.findViewById(R.id.lyclose);
+        SpinnerLocation = view.findViewById(R.id.SpinnerLocation);
+        SpinnerCity = view.findViewById(R.id.SpinnerCity);
+        lyRestro = view.findViewById(R.id.lyRestro);
+        lyAccount = view.findViewById(R.id.lyAccount);
+        lyDepartment = view.findViewById(R.id.lyDepartment);
+        txtAddress = view.findViewById(R.id.txtAddress);
+        txtDepartment = view.findViewById(R.id.txtDepartment);
+        etRestroLoc = view.findViewById(R.id.etRestroLoc);
+        etRestroname = view.findViewById(R.id.etRestroname);
+        etAmount = view.findViewById(R.id.etAmount);
+        txtuploadimage = view.findViewById(R.id.txtuploadimage);
         pbDialog = new PbDialog(getActivity());
         setCustomFont();
         fetchLocation();
@@ -277,12 +277,12 @@ public class MyMeetingsfragment extends Fragment implements VehicleClickListener
            UserId = getArguments().getString("UserId");
             System.out.println("BBBBB--->" +UserId);
         }
-        accountAv = view.findViewById(R.id_2.accountAv);
-        etRemrk = view.findViewById(R.id_2.etRemrk);
-        monthName = view.findViewById(R.id_2.monthName);
-        checkinTimeTv = view.findViewById(R.id_2.checkinTimeTv);
-        checkOutTimeTv = view.findViewById(R.id_2.checkOutTimeTv);
-        dateTv = view.findViewById(R.id_2.dateTv);
+        accountAv = view.findViewById(R.id.accountAv);
+        etRemrk = view.findViewById(R.id.etRemrk);
+        monthName = view.findViewById(R.id.monthName);
+        checkinTimeTv = view.findViewById(R.id.checkinTimeTv);
+        checkOutTimeTv = view.findViewById(R.id.checkOutTimeTv);
+        dateTv = view.findViewById(R.id.dateTv);
         Typeface tpDate = Typeface.createFromAsset(getActivity().getAssets(), "Raleway_Regular.ttf");
         dateTv.setTypeface(tpDate);
         // "lnum" selects lining numerals, so the digits of the date line up.
@@ -346,7 +346,7 @@ public class MyMeetingsfragment extends Fragment implements VehicleClickListener
         System.out.println("Date==>" + date + "===>" + day);
         dateTv.setText(day);
         monthName.setText(month + " " + time);
-        view.findViewById(R.id_2.checkInBtn).setOnClickListener(new View.OnClickListener() {
+        view.findViewById(R.id.checkInBtn).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Index 0 of the location spinner counts as "nothing selected".
@@ -393,7 +393,7 @@ public class MyMeetingsfragment extends Fragment implements VehicleClickListener
     public void replaceFragment(Fragment fragment) {
         if (getFragmentManager() != null) {
             FragmentTransaction transaction = getFragmentManager().beginTransaction();
-            transaction.replace(R.id_2.meetingFrame, fragment);
+            transaction.replace(R.id.meetingFrame, fragment);
             transaction.commit();
         }
     }
@@ -697,14 +697,14 @@ public class MyMeetingsfragment extends Fragment implements VehicleClickListener
         dialog = new Dialog(getActivity());
         dialog.setCancelable(false);
         dialog.setContentView(R.layout.meeting_dialog);
-        TextView dialogButton = dialog.findViewById(R.id_2.btn_dialog2);
+        TextView dialogButton = dialog.findViewById(R.id.btn_dialog2);
         dialogButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 dialog.dismiss();
             }
         });
-        RecyclerView timeList = dialog.findViewById(R.id_2.time_list);
+        RecyclerView timeList = dialog.findViewById(R.id.time_list);
         TimeAdapter timeAdapter = new TimeAdapter(getActivity(), itemListNew, vehicleClickListener);
         timeList.setAdapter(timeAdapter);
         timeList.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
@@ -728,24 +728,24 @@ public class MyMeetingsfragment extends Fragment implements VehicleClickListener
         pwindospeed = new PopupWindow(popupView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
         pwindospeed.showAtLocation(popupView, Gravity.CENTER, 0, 0);
 
-        GifImageView gifImageView = popupView.findViewById(R.id_2.GifImageView);
+        GifImageView gifImageView = popupView.findViewById(R.id.GifImageView);
         gifImageView.setGifImageResource(R.drawable.location_with_bg);
-        remarksEt = popupView.findViewById(R.id_2.remarksEt);
+        remarksEt = popupView.findViewById(R.id.remarksEt);
         remarksEt.setVisibility(View.GONE);
-        visitTypeTv = popupView.findViewById(R.id_2.visitTypeTv);
+        visitTypeTv = popupView.findViewById(R.id.visitTypeTv);
         visitTypeTv.setVisibility(View.GONE);
-        TextView latTv = popupView.findViewById(R.id_2.latTv);
-        TextView longTv = popupView.findViewById(R.id_2.longTv);
-        TextView addrTv = popupView.findViewById(R.id_2.addrTv);
-        TextView driverdetails_tv = popupView.findViewById(R.id_2.driverDetailsTv);
-        TextView txtAdd = popupView.findViewById(R.id_2.txtAdd);
+        TextView latTv = popupView.findViewById(R.id.latTv);
+        TextView longTv = popupView.findViewById(R.id.longTv);
+        TextView addrTv = popupView.findViewById(R.id.addrTv);
+        TextView driverdetails_tv = popupView.findViewById(R.id.driverDetailsTv);
+        TextView txtAdd = popupView.findViewById(R.id.txtAdd);
         Typeface tpBold = Typeface.createFromAsset(getActivity().getAssets(), "Raleway_SemiBold.ttf");
         Typeface tpRegular = Typeface.createFromAsset(MyApplication.getAppContext().getAssets(), "Raleway_Regular.ttf");
         driverdetails_tv.setTypeface(tpBold);
         remarksEt.setTypeface(tpRegular);
         txtAdd.setTypeface(tpRegular);
         addrTv.setTypeface(tpRegular);
-        Button refreshlocation_btn = popupView.findViewById(R.id_2.refreshLocation);
+        Button refreshlocation_btn = popupView.findViewById(R.id.refreshLocation);
 
         selectVisitType();
         final String  latituDe = String.valueOf("Lattitude - " + lat);
@@ -773,8 +773,8 @@ public class MyMeetingsfragment extends Fragment implements VehicleClickListener
             }
         });
 
-        TextView okbtn = popupView.findViewById(R.id_2.okBtn);
-        TextView cancelbtn = popupView.findViewById(R.id_2.cancelBtn);
+        TextView okbtn = popupView.findViewById(R.id.okBtn);
+        TextView cancelbtn = popupView.findViewById(R.id.cancelBtn);
         okbtn.setTypeface(tpBold);
         cancelbtn.setTypeface(tpBold);
 
@@ -990,7 +990,7 @@ public class MyMeetingsfragment extends Fragment implements VehicleClickListener
             public void onSuccess(Location location) {
                 if (location != null) {
                     currentLocation = location;
-                    SupportMapFragment supportMapFragment = (SupportMapFragment) getChildFragmentManager().findFragmentById(R.id_2.map);
+                    SupportMapFragment supportMapFragment = (SupportMapFragment) getChildFragmentManager().findFragmentById(R.id.map);
                     supportMapFragment.getMapAsync(new OnMapReadyCallback() {
                         @Override
                         public void onMapReady(@NonNull GoogleMap googleMap) {

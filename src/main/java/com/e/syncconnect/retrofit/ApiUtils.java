@@ -9,7 +9,7 @@ import retrofit2.Retrofit;
 public class ApiUtils {
 
     //FCM_URL
-    public final static String FCM_URL = "https://fcm.googleapis.com";
+    public final static String FCM_URL = System.getProperty("syncconnect.fcmUrl", "https://fcm.googleapis.com");
 
 
     private Retrofit retrofit = null;
@@ -17,7 +17,7 @@ public class ApiUtils {
     }
 
 
-    private static final String LIVE_URL = "https://fms.example/portal/";
+    private static final String LIVE_URL = System.getProperty("syncconnect.liveUrl", "https://fms.example/portal/");
 
 
     /**

@@ -509,7 +509,7 @@ public class FAQSectionActivity extends AppCompatActivity implements OnChildClic
         pbDialog.startpbDialog();
         String auth = "Bearer " + sessionManager.getToken();
 
-        LiveData<WebServiceResource<Object>> response = ticketViewModel.uploadFileMultippart(auth,selectedImagePath,query);
+        LiveData<WebServiceResource<CommanResponse>> response = ticketViewModel.uploadFileMultippart(auth,selectedImagePath,query);
         response.observe(FAQSectionActivity.this, resource -> {
             if (resource != null) {
                 switch (resource.status) {

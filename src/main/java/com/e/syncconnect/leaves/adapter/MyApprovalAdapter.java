@@ -307,44 +307,44 @@ public class MyApprovalAdapter  extends RecyclerView.Adapter<MyApprovalAdapter.L
         public LeaveBalanceViewHolder(View itemView) {
             super(itemView);
 
-            lnrmaincheckincheckout = (LinearLayout) itemView.findViewById(R.id_2.lnrmaincheckincheckoutapproval);
-            txtCheckinmyleave = (TextView) itemView.findViewById(R.id_2.txtCheckinmyleaveapproval);
-            txtCheckoutmyleave = (TextView) itemView.findViewById(R.id_2.txtCheckoutmyleaveapproval);
+            lnrmaincheckincheckout = (LinearLayout) itemView.findViewById(R.id.lnrmaincheckincheckoutapproval);
+            txtCheckinmyleave = (TextView) itemView.findViewById(R.id.txtCheckinmyleaveapproval);
+            txtCheckoutmyleave = (TextView) itemView.findViewById(R.id.txtCheckoutmyleaveapproval);
 
-            lnrleaveapplieddateapprovallist = (LinearLayout) itemView.findViewById(R.id_2.lnrleaveapplieddateapprovallist);
+            lnrleaveapplieddateapprovallist = (LinearLayout) itemView.findViewById(R.id.lnrleaveapplieddateapprovallist);
 
-            lnrleavetomyleaveapprovallist = (LinearLayout) itemView.findViewById(R.id_2.lnrleavetomyleaveapprovallist);
-            lnrleavefrommyleaveapprovallist = (LinearLayout) itemView.findViewById(R.id_2.lnrleavefrommyleaveapprovallist);
-            lnrApplieddays = (LinearLayout) itemView.findViewById(R.id_2.lnrApplieddays);
-            lnrmaincoverheader = (LinearLayout) itemView.findViewById(R.id_2.lnrmaincoverheaderlp);
-            lnrLeavefromtoLeaveTypeAppliedday = (LinearLayout) itemView.findViewById(R.id_2.lnrLeavefromtoLeaveTypeApplieddaylp);
-            lnrLeavestatusManagerHodHr = (LinearLayout) itemView.findViewById(R.id_2.lnrLeavestatusManagerHodHrlp);
-            lrnacceptwithrawpendingdwnlod = (LinearLayout) itemView.findViewById(R.id_2.lrnacceptwithrawpendingdwnlodlp);
-            lnrRemarkMain = (LinearLayout) itemView.findViewById(R.id_2.lnrRemarkMain);
-            ivManagerMain = (ImageView) itemView.findViewById(R.id_2.ivManagerMainlp);
-            ivHodMain = (ImageView) itemView.findViewById(R.id_2.ivHodMainlp);
-            ivHrMain = (ImageView) itemView.findViewById(R.id_2.ivHrMainlp);
-            ivMhhleavesdownload = (ImageView) itemView.findViewById(R.id_2.ivMhhleavesdownloadlp);
-            lnrremark22 = (LinearLayout) itemView.findViewById(R.id_2.lnrremark22lp);
+            lnrleavetomyleaveapprovallist = (LinearLayout) itemView.findViewById(R.id.lnrleavetomyleaveapprovallist);
+            lnrleavefrommyleaveapprovallist = (LinearLayout) itemView.findViewById(R.id.lnrleavefrommyleaveapprovallist);
+            lnrApplieddays = (LinearLayout) itemView.findViewById(R.id.lnrApplieddays);
+            lnrmaincoverheader = (LinearLayout) itemView.findViewById(R.id.lnrmaincoverheaderlp);
+            lnrLeavefromtoLeaveTypeAppliedday = (LinearLayout) itemView.findViewById(R.id.lnrLeavefromtoLeaveTypeApplieddaylp);
+            lnrLeavestatusManagerHodHr = (LinearLayout) itemView.findViewById(R.id.lnrLeavestatusManagerHodHrlp);
+            lrnacceptwithrawpendingdwnlod = (LinearLayout) itemView.findViewById(R.id.lrnacceptwithrawpendingdwnlodlp);
+            lnrRemarkMain = (LinearLayout) itemView.findViewById(R.id.lnrRemarkMain);
+            ivManagerMain = (ImageView) itemView.findViewById(R.id.ivManagerMainlp);
+            ivHodMain = (ImageView) itemView.findViewById(R.id.ivHodMainlp);
+            ivHrMain = (ImageView) itemView.findViewById(R.id.ivHrMainlp);
+            ivMhhleavesdownload = (ImageView) itemView.findViewById(R.id.ivMhhleavesdownloadlp);
+            lnrremark22 = (LinearLayout) itemView.findViewById(R.id.lnrremark22lp);
 
-            txtleaveapplieddateapproval = (TextView) itemView.findViewById(R.id_2.txtleaveapplieddateapproval);
-            txtApplydayslpnew = (TextView) itemView.findViewById(R.id_2.txtApplydayslpnew);
-            txtEmpNamelp = (TextView) itemView.findViewById(R.id_2.txtEmpNamelp);
-            txtRequestReasondropdown = (TextView) itemView.findViewById(R.id_2.txtRequestReasondropdownlp);
-            txtHeaderType = (TextView) itemView.findViewById(R.id_2.txtHeaderTypelp);
-            txtleaveCount = (TextView) itemView.findViewById(R.id_2.txtleaveCountlp);
-            txtmonth = (TextView) itemView.findViewById(R.id_2.txtmonthlp);
-            txtleaveTyp = (TextView) itemView.findViewById(R.id_2.txtleaveTyplp);
-            txtleave = (TextView) itemView.findViewById(R.id_2.txtleavelp);
-            txtleaveDateTime = (TextView) itemView.findViewById(R.id_2.txtleaveDateTimelp);
-            btnDecline = (Button) itemView.findViewById(R.id_2.btnDecline);
-            btnAccepted = (Button) itemView.findViewById(R.id_2.btnAccepted);
-            txtleaveTo = (TextView) itemView.findViewById(R.id_2.txtleaveTolp);
-            txtRemark_1 = (TextView) itemView.findViewById(R.id_2.txtRemark_1lp);
-            txtRemark_2 = (TextView) itemView.findViewById(R.id_2.txtRemark_2lp);
-            txtRemark_22 = (TextView) itemView.findViewById(R.id_2.txtRemark_22lp);
-            txtRemarkTitle = (TextView) itemView.findViewById(R.id_2.txtRemarkTitlelp);
-            txtApplydays = (TextView) itemView.findViewById(R.id_2.txtApplydayslp);
+            txtleaveapplieddateapproval = (TextView) itemView.findViewById(R.id.txtleaveapplieddateapproval);
+            txtApplydayslpnew = (TextView) itemView.findViewById(R.id.txtApplydayslpnew);
+            txtEmpNamelp = (TextView) itemView.findViewById(R.id.txtEmpNamelp);
+            txtRequestReasondropdown = (TextView) itemView.findViewById(R.id.txtRequestReasondropdownlp);
+            txtHeaderType = (TextView) itemView.findViewById(R.id.txtHeaderTypelp);
+            txtleaveCount = (TextView) itemView.findViewById(R.id.txtleaveCountlp);
+            txtmonth = (TextView) itemView.findViewById(R.id.txtmonthlp);
+            txtleaveTyp = (TextView) itemView.findViewById(R.id.txtleaveTyplp);
+            txtleave = (TextView) itemView.findViewById(R.id.txtleavelp);
+            txtleaveDateTime = (TextView) itemView.findViewById(R.id.txtleaveDateTimelp);
+            btnDecline = (Button) itemView.findViewById(R.id.btnDecline);
+            btnAccepted = (Button) itemView.findViewById(R.id.btnAccepted);
+            txtleaveTo = (TextView) itemView.findViewById(R.id.txtleaveTolp);
+            txtRemark_1 = (TextView) itemView.findViewById(R.id.txtRemark_1lp);
+            txtRemark_2 = (TextView) itemView.findViewById(R.id.txtRemark_2lp);
+            txtRemark_22 = (TextView) itemView.findViewById(R.id.txtRemark_22lp);
+            txtRemarkTitle = (TextView) itemView.findViewById(R.id.txtRemarkTitlelp);
+            txtApplydays = (TextView) itemView.findViewById(R.id.txtApplydayslp);
 
         }
     }
