@@ -54,18 +54,6 @@ public class FirebaseRemoteConfig {
         return value == null ? "" : value.toString();
     }
 
-    public long getLong(String key) {
-        Object value = getValue(key);
-        if (value instanceof Number) {
-            return ((Number) value).longValue();
-        }
-        try {
-            return value == null ? 0L : Long.parseLong(value.toString().trim());
-        } catch (NumberFormatException e) {
-            return 0L;
-        }
-    }
-
     private synchronized Object getValue(String key) {
         return defaults.get(key);
     }

@@ -37,7 +37,7 @@ public class LocationServices {
                                                   Api.ApiOptions.NoOptions options,
                                                   GoogleApiClient.ConnectionCallbacks connectionCallbacks,
                                                   GoogleApiClient.OnConnectionFailedListener failedListener) {
-                    return new LocationClient(context, looper);
+                    return new LocationClient(context, looper, connectionCallbacks);
                 }
             }, CLIENT_KEY);
 
@@ -59,12 +59,14 @@ public class LocationServices {
 
         final Context context;
         private final Handler handler;
+        private final GoogleApiClient.ConnectionCallbacks connectionCallbacks;
         private final Map<LocationListener, android.location.LocationListener> listeners = new HashMap<>();
         private boolean connected;
 
-        LocationClient(Context context, Looper looper) {
+        LocationClient(Context context, Looper looper, GoogleApiClient.ConnectionCallbacks connectionCallbacks) {
             this.context = context.getApplicationContext();
             this.handler = new Handler(looper);
+            this.connectionCallbacks = connectionCallbacks;
         }
 
         void requestLocationUpdates(LocationRequest request, LocationListener listener) {
@@ -84,7 +86,7 @@ public class LocationServices {
         @Override
         public void connect(BaseGmsClient.ConnectionProgressReportCallbacks callbacks) {
             connected = true;
-            // reported on the GoogleApiClient's looper, as the GoogleApiClient requires
+            // the GoogleApiClient takes its clients' reports on its own looper
             handler.post(() -> callbacks.onReportServiceBinding(ConnectionResult.RESULT_SUCCESS));
         }
 
@@ -132,8 +134,10 @@ public class LocationServices {
             return false;
         }
 
+        /** The GoogleApiClient's last connecting step: the service is at hand, so report it connected. */
         @Override
         public void getRemoteService(IAccountAccessor accountAccessor, Set<Scope> scopes) {
+            handler.post(() -> connectionCallbacks.onConnected(null));
         }
 
         @Override
