@@ -29,9 +29,6 @@ public abstract class ActivityLeaveHistoryBinding extends ViewDataBinding {
   public final ImageView imgback;
 
   @NonNull
-  public final TextView mainTitle;
-
-  @NonNull
   public final Spinner spinnerMonth;
 
   @NonNull
@@ -62,14 +59,13 @@ public abstract class ActivityLeaveHistoryBinding extends ViewDataBinding {
   protected LeaveHistoryModel mLeaveHistoryModel;
 
   protected ActivityLeaveHistoryBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      Button btnPaySlip, ImageView imgback, TextView mainTitle, Spinner spinnerMonth,
-      TextView txtAbsentCount, TextView txtHolidayCount, TextView txtLeaveCount,
-      TextView txtMonthDaysCount, TextView txtOndutyCount, TextView txtPaidDaysCount,
-      TextView txtPresentCount, TextView txtRestDayCount) {
+      Button btnPaySlip, ImageView imgback, Spinner spinnerMonth, TextView txtAbsentCount,
+      TextView txtHolidayCount, TextView txtLeaveCount, TextView txtMonthDaysCount,
+      TextView txtOndutyCount, TextView txtPaidDaysCount, TextView txtPresentCount,
+      TextView txtRestDayCount) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnPaySlip = btnPaySlip;
     this.imgback = imgback;
-    this.mainTitle = mainTitle;
     this.spinnerMonth = spinnerMonth;
     this.txtAbsentCount = txtAbsentCount;
     this.txtHolidayCount = txtHolidayCount;

@@ -23,17 +23,16 @@ public class ActivityLeaveHistoryBindingImpl extends ActivityLeaveHistoryBinding
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.imgback, 1);
-        sViewsWithIds.put(R.id.mainTitle, 2);
-        sViewsWithIds.put(R.id.spinnerMonth, 3);
-        sViewsWithIds.put(R.id.txtPresentCount, 4);
-        sViewsWithIds.put(R.id.txtAbsentCount, 5);
-        sViewsWithIds.put(R.id.txtLeaveCount, 6);
-        sViewsWithIds.put(R.id.txtHolidayCount, 7);
-        sViewsWithIds.put(R.id.txtRestDayCount, 8);
-        sViewsWithIds.put(R.id.txtOndutyCount, 9);
-        sViewsWithIds.put(R.id.txtPaidDaysCount, 10);
-        sViewsWithIds.put(R.id.txtMonthDaysCount, 11);
-        sViewsWithIds.put(R.id.btnPaySlip, 12);
+        sViewsWithIds.put(R.id.spinnerMonth, 2);
+        sViewsWithIds.put(R.id.txtPresentCount, 3);
+        sViewsWithIds.put(R.id.txtAbsentCount, 4);
+        sViewsWithIds.put(R.id.txtLeaveCount, 5);
+        sViewsWithIds.put(R.id.txtHolidayCount, 6);
+        sViewsWithIds.put(R.id.txtRestDayCount, 7);
+        sViewsWithIds.put(R.id.txtOndutyCount, 8);
+        sViewsWithIds.put(R.id.txtPaidDaysCount, 9);
+        sViewsWithIds.put(R.id.txtMonthDaysCount, 10);
+        sViewsWithIds.put(R.id.btnPaySlip, 11);
     }
     // views
     @NonNull
@@ -42,22 +41,21 @@ public class ActivityLeaveHistoryBindingImpl extends ActivityLeaveHistoryBinding
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public ActivityLeaveHistoryBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
     private ActivityLeaveHistoryBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.Button) bindings[12]
+            , (android.widget.Button) bindings[11]
             , (android.widget.ImageView) bindings[1]
-            , (android.widget.TextView) bindings[2]
-            , (android.widget.Spinner) bindings[3]
-            , (android.widget.TextView) bindings[5]
-            , (android.widget.TextView) bindings[7]
-            , (android.widget.TextView) bindings[6]
-            , (android.widget.TextView) bindings[11]
-            , (android.widget.TextView) bindings[9]
-            , (android.widget.TextView) bindings[10]
+            , (android.widget.Spinner) bindings[2]
             , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[6]
+            , (android.widget.TextView) bindings[5]
+            , (android.widget.TextView) bindings[10]
             , (android.widget.TextView) bindings[8]
+            , (android.widget.TextView) bindings[9]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[7]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -30,7 +30,7 @@ public final class GoogleMap {
             cameraTarget = update.target;
         }
         if (!Float.isNaN(update.zoom)) {
-            cameraZoom = Math.max(2f, Math.min(21f, update.zoom));
+            cameraZoom = update.zoom;
         }
     }
 

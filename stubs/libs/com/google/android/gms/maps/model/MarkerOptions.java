@@ -31,19 +31,19 @@ public final class MarkerOptions {
         return this;
     }
 
-    public LatLng getPosition() {
+    LatLng getPosition() {
         return position;
     }
 
-    public String getTitle() {
+    String getTitle() {
         return title;
     }
 
-    public String getSnippet() {
+    String getSnippet() {
         return snippet;
     }
 
-    public BitmapDescriptor getIcon() {
+    BitmapDescriptor getIcon() {
         return icon;
     }
 }
