@@ -728,7 +728,7 @@ public class HomeActivity extends AppCompatActivity  implements GoogleApiClient.
      * the session. The request body is built synchronously, on the main thread, by handleSaveResp.
      */
     private void uploadImageUsingRetrofitnew() {
-        Retrofit retrofit = new Retrofit.Builder().baseUrl("https://portal.example/SyncConnect/") //Setting the Root URL
+        Retrofit retrofit = new Retrofit.Builder().baseUrl(System.getProperty("syncconnect.portalUrl", "https://portal.example/SyncConnect/")) //Setting the Root URL
                 .addConverterFactory(GsonConverterFactory.create()) //Interpreter for the data(Convert JSON to POJO)
                 .build();
         MyImageInterface api = retrofit.create(MyImageInterface.class);
@@ -836,6 +836,7 @@ public class HomeActivity extends AppCompatActivity  implements GoogleApiClient.
                     closeDrawer();
                 } else if (id == R.id.nav_support) {
                     closeDrawer();
+                    startActivity(new Intent(HomeActivity.this, SupportActivity.class));
                 } else if (id == R.id.nav_photos) {
                     closeDrawer();
                     Intent intent = new Intent(HomeActivity.this, ProfileActivity.class);

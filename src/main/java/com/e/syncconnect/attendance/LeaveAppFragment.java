@@ -46,7 +46,7 @@ public class LeaveAppFragment extends Fragment {
         btnLeaveApply.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent=new Intent(getActivity(),ApplyForLeaveActivity.class);
+                Intent intent=new Intent(getActivity(),ApplyForLeaveActivity.class).putExtra("Apply","Apply").putExtra("CompOff","");
                 startActivity(intent);
             }
         });

@@ -1453,7 +1453,7 @@ public class CheckAccountTypefragment extends Fragment implements VehicleClickLi
                 strAddress = sb.toString();
                 System.out.println("strAddress" + strAddress);
 
-                edtaddresscid.setText(strAddress);
+                if (edtaddresscid != null) edtaddresscid.setText(strAddress);
             }
 
         } catch (IOException e) {

@@ -83,7 +83,8 @@ final class LoginRoutes {
     }
 
     private static void sendOtp(PortalServer s, JsonObject emp, String deviceId) {
-        String otp = PortalServer.otp();
+        String otp;
+        do otp = PortalServer.otp(); while (otp.equals(text(emp, "Otp"))); // a new OTP replaces the old one
         emp.addProperty("Otp", otp);
         System.out.println("[portal] OTP for " + text(emp, "MobileNo") + " (device " + deviceId + "): " + otp);
     }

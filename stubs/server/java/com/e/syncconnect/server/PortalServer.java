@@ -114,6 +114,13 @@ public class PortalServer {
         http.createContext("/", this::serve);
         http.setExecutor(Executors.newFixedThreadPool(4));
         LoginRoutes.register(this);
+        HomeRoutes.register(this);
+        AttendanceRoutes.register(this);
+        LeaveRoutes.register(this);
+        MeetingRoutes.register(this);
+        MomRoutes.register(this);
+        TicketRoutes.register(this);
+        LeadRoutes.register(this);
     }
 
     /** The server the tests and the start command share, started once on a free port. */

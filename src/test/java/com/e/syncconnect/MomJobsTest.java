@@ -1,0 +1,558 @@
+package com.e.syncconnect;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.app.Dialog;
+import android.app.TimePickerDialog;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.location.Address;
+import android.location.Geocoder;
+import android.net.Uri;
+import android.provider.OpenableColumns;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AutoCompleteTextView;
+import android.widget.CheckBox;
+import android.widget.Filterable;
+import android.widget.ListAdapter;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.e.syncconnect.Database.DatabaseHelper;
+import com.e.syncconnect.Database.Models.MeetingDetails;
+import com.e.syncconnect.DialogFragments.MyDialogFragment;
+import com.e.syncconnect.FragmentsCheckinMom.CompanyAttendeesFragment;
+import com.e.syncconnect.FragmentsCheckinMom.CustomerAttendeesFragment;
+import com.e.syncconnect.FragmentsCheckinMom.DiscussionPointFragment;
+import com.e.syncconnect.FragmentsCheckinMom.MeetingDetailsFragment;
+import com.e.syncconnect.FragmentsCheckinMom.NextActionFragment;
+import com.e.syncconnect.checkin.CheckAccountTypefragment;
+import com.e.syncconnect.meetings.CheckinMeetingListFragment;
+import com.e.syncconnect.meetings.MetingFragment;
+import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.ByteArrayInputStream;
+import java.nio.charset.StandardCharsets;
+import java.time.Instant;
+import java.time.LocalDate;
+import java.time.ZoneId;
+import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+import java.util.Locale;
+import java.util.concurrent.TimeUnit;
+
+/** The minutes-of-meeting jobs: the five-page wizard, its uploads, summary and "meeting not held". */
+@Config(shadows = MomJobsTest.StreetGeocoder.class)
+public class MomJobsTest extends PortalTest {
+
+    private static final String ADDRESS = "Andheri East, Mumbai 400069";
+
+    @Test
+    public void startFromCheckInDialog_needsARealAccount_opensWizardForAccountAndType() {
+        HomeActivity home = meetingsTab();
+        Dialog dialog = openCheckInDialog(home);
+        click(dialog, R.id.btnaddmomnew1);
+        assertEquals("All Fields Mandatory !!", ShadowToast.getTextOfLatestToast());
+        pick(dialog.findViewById(R.id.accountnameAvCid), "Oth", "Other");
+        click(dialog, R.id.btnaddmomnew1);
+        assertEquals("Minutes of Meetings are not allowed in other account, kindly select account or proceed with checkin.",
+                ShadowToast.getTextOfLatestToast());
+        assertTrue(dialog.isShowing());
+
+        MyDialogFragment wizard = addMinutes(home, dialog, "Business Review", "Customer Warehouse");
+        View details = page(wizard, MeetingDetailsFragment.class);
+        assertEquals("Acme Logistics", text(details, R.id.txtAccountnamemd));
+        assertEquals("Business Review", text(details, R.id.edtmeetingtypeone));
+        assertEquals("Customer Warehouse", text(details, R.id.txtlocationone));
+        Spinner warehouses = details.findViewById(R.id.spnrWarehouselist);
+        idleUntil(() -> warehouses.getCount() == 2);
+        assertEquals("Acme Chakan DC", warehouses.getAdapter().getItem(1));
+        assertEquals(View.VISIBLE, details.findViewById(R.id.lnrPropertyOwnercover).getVisibility());
+        assertEquals("501", new DatabaseHelper(app).getdetialslast("101").getAccountid());
+    }
+
+    @Test
+    public void addMinutesToPastCheckIn_fromHistory_opensWizardWithThatCheckIn() {
+        MyDialogFragment wizard = wizardFromHistory(meetingsTab());
+        MeetingDetailsFragment first = (MeetingDetailsFragment) wizard.getChildFragmentManager().getFragments().get(0);
+        assertEquals("9002", first.CheckinID);
+        View details = first.getView();
+        assertEquals("Acme Logistics", text(details, R.id.txtAccountnamemd));
+        assertEquals("Courtesy Call", text(details, R.id.edtmeetingtypeone));
+        assertEquals("Customer Office", text(details, R.id.txtlocationone));
+        Spinner cities = details.findViewById(R.id.spnrcityone);
+        idleUntil(() -> cities.getCount() == 2);
+        assertEquals("Pune", cities.getAdapter().getItem(1));
+        click(details, R.id.lnrMeetingDateTimeMd);
+        DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        assertEquals(LocalDate.now().minusDays(6), day(date.getDatePicker().getMinDate()));
+        assertEquals(LocalDate.now(), day(date.getDatePicker().getMaxDate()));
+    }
+
+    @Test
+    public void recordMinutes_pageByPage_eachSavedLocallyBeforeTheNext() {
+        HomeActivity home = meetingsTab();
+        MyDialogFragment wizard = addMinutes(home, openCheckInDialog(home), "Business Review", "Customer Warehouse");
+        DatabaseHelper db = new DatabaseHelper(app);
+
+        View details = page(wizard, MeetingDetailsFragment.class);
+        click(details, R.id.btnAddMommd);
+        assertEquals("Please select date and time !!", ShadowToast.getTextOfLatestToast());
+        pickDateTime(details.findViewById(R.id.lnrMeetingDateTimeMd), 0, 9, 45);
+        Spinner warehouses = details.findViewById(R.id.spnrWarehouselist);
+        idleUntil(() -> warehouses.getCount() == 2);
+        warehouses.setSelection(1);
+        idle();
+        pick(details.findViewById(R.id.acPropertyowmermd), "Shree", "Shree Estates");
+        assertEquals("Gala 14, Mankoli Naka, Bhiwandi", text(details, R.id.etAddressmd));
+        next(details, R.id.btnAddMommd);
+        MeetingDetails saved = db.getmettingdetialslast("101");
+        assertEquals(Arrays.asList("Acme Chakan DC", "72", "Shree Estates", "301", "Bhiwandi", "2"), Arrays.asList(saved.getWarehouse(),
+                saved.getWarehouseid(), saved.getPropertyownername(), saved.getPropertyownerid(), saved.getCity(), saved.getLocationid()));
+
+        View company = page(wizard, CompanyAttendeesFragment.class);
+        RecyclerView attendees = company.findViewById(R.id.recyclerview);
+        idleUntil(() -> rows(attendees, R.id.acEmployeename, "Ravi Kumar").size() == 1);
+        click(company, R.id.adddata);
+        pick(rows(attendees, R.id.acEmployeename, "").get(0).findViewById(R.id.acEmployeename), "Ravi", "Ravi Kumar");
+        assertEquals("Already exist !!", ShadowToast.getTextOfLatestToast());
+        pick(rows(attendees, R.id.acEmployeename, "").get(0).findViewById(R.id.acEmployeename), "Arj", "Arjun Mehta");
+        next(company, R.id.btnAddMom);
+        assertEquals(Arrays.asList("Ravi Kumar", "Arjun Mehta"), names(db.getAllCompanyAttendeesData("101", "1")));
+
+        View customers = page(wizard, CustomerAttendeesFragment.class);
+        click(customers, R.id.btnAddMom);
+        assertEquals("Please add customer attendees detail !!", ShadowToast.getTextOfLatestToast());
+        addCustomer(customers, "Mee", "Meera Joshi");
+        next(customers, R.id.btnAddMom);
+        assertEquals("Meera Joshi", db.getAllCustomerAttendeesData("1").get(0).getCustomerName());
+
+        View points = page(wizard, DiscussionPointFragment.class);
+        writePoints(points, "Reviewed Q3 volumes and SLA misses", "Pilot at Chakan");
+        next(points, R.id.btnAddMom);
+        assertEquals("Please enter minimum 15 character for Discussion Point !!", ShadowToast.getTextOfLatestToast());
+        writePoints(points, "Reviewed Q3 volumes and SLA misses", "Agreed a pilot at Chakan DC");
+        next(points, R.id.btnAddMom);
+        assertEquals(2, db.getAllDiscussionData("1").size());
+
+        View plan = page(wizard, NextActionFragment.class);
+        Spinner answer = plan.findViewById(R.id.edtmeetingtypenxtplan);
+        idleUntil(() -> answer.getCount() == 2);
+        answer.setSelection(1);
+        next(plan, R.id.btnaddnex);
+        assertEquals("Please Select Reason For No Business Opportunity !!", ShadowToast.getTextOfLatestToast());
+        ((Spinner) plan.findViewById(R.id.edtlocationnxtplan)).setSelection(2);
+        next(plan, R.id.btnaddnex);
+        assertEquals("Please select date and time !!", ShadowToast.getTextOfLatestToast());
+        pickDateTime(plan.findViewById(R.id.lnrDateAndTimeNap), 3, 10, 0);
+        type(plan, R.id.etRemarknxtplan, "Call back");
+        next(plan, R.id.btnaddnex);
+        assertEquals("Please enter minimum 15 character of remark !!", ShadowToast.getTextOfLatestToast());
+        type(plan, R.id.etRemarknxtplan, "Send the pilot proposal for Chakan");
+        next(plan, R.id.btnaddnex);
+        assertTrue(db.ischeckNEXTACTIONPLANAlreadyExits("Send the pilot proposal for Chakan"));
+        View uploads = shown(home, "FileUploadFragmentTag");
+        assertEquals(View.VISIBLE, uploads.findViewById(R.id.lnrCustomerReviewpptCover).getVisibility());
+    }
+
+    @Test
+    public void uploads_requiredBillMissingThenChosen_isStoredAndTurnsGreen() {
+        HomeActivity home = meetingsTab();
+        MyDialogFragment wizard = addMinutes(home, openCheckInDialog(home), "Courtesy Call", "Restaurant");
+        View details = page(wizard, MeetingDetailsFragment.class);
+        assertEquals("Restaurant", text(details, R.id.txtlocationone));
+        pickDateTime(details.findViewById(R.id.lnrMeetingDateTimeMd), 0, 13, 0);
+        pick(details.findViewById(R.id.acCitymd), "Bhi", "Bhiwandi");
+        type(details, R.id.edtrestaurantname, "Spice Route");
+        type(details, R.id.edtrestaurantaddress, "Bhiwandi Road");
+        type(details, R.id.edtAmountmd, "1850");
+        next(details, R.id.btnAddMommd);
+        next(page(wizard, CompanyAttendeesFragment.class), R.id.btnAddMom);
+        next(page(wizard, CustomerAttendeesFragment.class), R.id.btnAddMom);
+        writeAndNext(page(wizard, DiscussionPointFragment.class), "Lunch catch-up on renewals");
+        planAndNext(page(wizard, NextActionFragment.class), "Send the renewal quote next week");
+
+        View uploads = shown(home, "FileUploadFragmentTag");
+        assertEquals(View.VISIBLE, uploads.findViewById(R.id.lnrCustomerEntertainmentBillCover).getVisibility());
+        assertEquals(View.GONE, uploads.findViewById(R.id.lnrCustomerReviewpptCover).getVisibility());
+        click(uploads, R.id.btnAddMomFileupload);
+        assertEquals("Please upload customer entertainment bill !!", ShadowToast.getTextOfLatestToast());
+
+        Uri bill = Uri.parse("content://docs/7");
+        Robolectric.buildContentProvider(Documents.class).create("docs");
+        shadowOf(app.getContentResolver()).registerInputStream(bill, new ByteArrayInputStream("%PDF-1.4 bill".getBytes(StandardCharsets.UTF_8)));
+        click(uploads, R.id.lnrFileuploadCustomerEntertainmentbillClick);
+        Intent open = shadowOf(home).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT, open.getAction());
+        shadowOf(home).receiveResult(open, Activity.RESULT_OK, new Intent().setData(bill));
+        idleUntil(() -> uploads.findViewById(R.id.ivCustomerEntertenmaintGreenicon).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, uploads.findViewById(R.id.ivCustomerEntertenmaintGrayicon).getVisibility());
+        JsonObject stored = server.list("momFiles").get(0).getAsJsonObject();
+        assertEquals(Arrays.asList("Customer entertainment bill", "lunch-bill.pdf", "501", "3", "3", "13"), Arrays.asList(
+                str(stored, "FileName"), str(stored, "OriginalName"), str(stored, "AccountID"), str(stored, "MeetingTypeID"),
+                str(stored, "LocationTypeID"), str(stored, "Size")));
+
+        click(uploads, R.id.btnAddMomFileupload);
+        assertEquals(View.VISIBLE, shown(home, "SummaryFragmentTag").findViewById(R.id.txtViewUploadedFilesummary).getVisibility());
+    }
+
+    @Test
+    public void summaryAndConfirm_storesMinutes_closesWizard_historyShowsTheCheckInWithMinutes() {
+        HomeActivity home = meetingsTab();
+        MyDialogFragment wizard = wizardFromHistory(home);
+        View details = page(wizard, MeetingDetailsFragment.class);
+        Spinner cities = details.findViewById(R.id.spnrcityone);
+        idleUntil(() -> cities.getCount() == 2);
+        cities.setSelection(1);
+        pickDateTime(details.findViewById(R.id.lnrMeetingDateTimeMd), -2, 11, 30);
+        String when = text(details, R.id.txtdatetimemd);
+        next(details, R.id.btnAddMommd);
+        next(page(wizard, CompanyAttendeesFragment.class), R.id.btnAddMom);
+        View customers = page(wizard, CustomerAttendeesFragment.class);
+        addCustomer(customers, "San", "Sanjay Rao");
+        next(customers, R.id.btnAddMom);
+        writeAndNext(page(wizard, DiscussionPointFragment.class), "Walked through the Q3 dispatch plan");
+        planAndNext(page(wizard, NextActionFragment.class), "Share the revised rate card by Friday");
+
+        View summary = shown(home, "SummaryFragmentTag");
+        assertTrue(when.startsWith(LocalDate.now().minusDays(2).format(DateTimeFormatter.ofPattern("dd/MM/yyyy")) + " 11:30:"));
+        assertTrue(texts(summary).containsAll(Arrays.asList("Acme Logistics", "Courtesy Call", "Customer Office", when, "Pune",
+                "acme dc, chakan midc, pune", "Ravi Kumar", "Sanjay Rao", "Walked through the Q3 dispatch plan", "Yes", "N/A",
+                "Share the revised rate card by Friday")));
+        assertEquals(View.GONE, summary.findViewById(R.id.txtViewUploadedFilesummary).getVisibility());
+        click(summary, R.id.lnr_Allviewuploadfile);
+        assertEquals("No any file uploaded by user !!", ShadowToast.getTextOfLatestToast());
+
+        click(summary, R.id.txtConfirmsummary);
+        idleUntil(() -> "Minutes of meeting saved for Acme Logistics".equals(ShadowToast.getTextOfLatestToast()));
+        idleUntil(() -> home.getSupportFragmentManager().findFragmentByTag("MyDialogFragment") == null);
+        JsonObject minutes = server.list("momMinutes").get(0).getAsJsonObject();
+        assertEquals("9002", str(minutes, "ChkID"));
+        assertEquals("Pune", str(minutes.getAsJsonObject("MeetingDetails"), "city"));
+        assertEquals("Share the revised rate card by Friday", str(minutes.getAsJsonObject("NextPlan"), "nextplanremark"));
+        idleUntil(() -> frame(home) instanceof CheckinMeetingListFragment && frame(home).getView() != null);
+        RecyclerView history = frame(home).getView().findViewById(R.id.userMeetingRv);
+        idleUntil(() -> rows(history, R.id.meetingName, "Courtesy Call").size() == 1);
+        View row = rows(history, R.id.meetingName, "Courtesy Call").get(0);
+        assertEquals(View.VISIBLE, row.findViewById(R.id.ivDoubletikcheckinhistory).getVisibility());
+        assertEquals(View.GONE, row.findViewById(R.id.txtAddMeetingcheckinhistory).getVisibility());
+    }
+
+    @Test
+    public void meetingNotHeld_reasonStored_backToTheMeetingsScreen() {
+        HomeActivity home = meetingsTab();
+        MyDialogFragment wizard = wizardFromHistory(home);
+        View details = page(wizard, MeetingDetailsFragment.class);
+        pickDateTime(details.findViewById(R.id.lnrMeetingDateTimeMd), 0, 16, 40);
+        next(details, R.id.btnAddMommd);
+        View company = page(wizard, CompanyAttendeesFragment.class);
+        idleUntil(() -> company.findViewById(R.id.btnMeetingNotHeld).getVisibility() == View.VISIBLE);
+        next(company, R.id.btnMeetingNotHeld);
+        Dialog notHeld = ShadowDialog.getLatestDialog();
+        Spinner reasons = notHeld.findViewById(R.id.spnrMeetingnotheldreason);
+        idleUntil(() -> reasons.getCount() == 3);
+        reasons.setSelection(1);
+        idle();
+        click(notHeld, R.id.okBtnmnheld);
+        idleUntil(() -> "Meeting not held (Rescheduled by client) recorded for Acme Logistics".equals(ShadowToast.getTextOfLatestToast()));
+        idleUntil(() -> home.getSupportFragmentManager().findFragmentByTag("MyDialogFragment") == null);
+        boolean back = false;
+        for (Fragment f : home.getSupportFragmentManager().getFragments()) back |= f instanceof MetingFragment && f.getId() == R.id.meetingFrame;
+        assertTrue(back);
+        JsonObject report = server.list("momMinutes").get(0).getAsJsonObject();
+        assertEquals(Arrays.asList("9002", "false", "Rescheduled by client", "Ravi Kumar"), Arrays.asList(str(report, "ChkID"),
+                str(report, "Held"), str(report, "NotHeldReason"), str(report.getAsJsonArray("CompanyAttendees").get(0).getAsJsonObject(), "AttendeesName")));
+        assertTrue(checkin("9002").get("HasMom").getAsBoolean());
+    }
+
+    // ----- helpers -----
+
+    /** Home as Ravi Kumar (sales), then the "Meetings Check-in" tab: the check-in screen in its frame. */
+    private HomeActivity meetingsTab() {
+        HomeActivity home = home("9000000001");
+        ((TabLayout) home.findViewById(R.id.tabs)).getTabAt(2).select();
+        idleUntil(() -> frame(home) instanceof CheckAccountTypefragment && frame(home).getView() != null);
+        return home;
+    }
+
+    private static Fragment frame(HomeActivity home) {
+        return home.getSupportFragmentManager().findFragmentById(R.id.meetingFrame);
+    }
+
+    /** Closes the wishing banner and taps Check In: the details dialog once its departments have loaded. */
+    private static Dialog openCheckInDialog(HomeActivity home) {
+        View screen = frame(home).getView();
+        click(screen, R.id.lyclose);
+        click(screen, R.id.checkInBtn);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        idleUntil(() -> spinner(dialog, R.id.spnrdepartment).getCount() == 3);
+        return dialog;
+    }
+
+    /** In the check-in dialog: Sales, Acme Logistics, the meeting type and the location type, then Add MoM. */
+    private static MyDialogFragment addMinutes(HomeActivity home, Dialog dialog, String meetingType, String locationType) {
+        spinner(dialog, R.id.spnrdepartment).setSelection(1);
+        pick(dialog.findViewById(R.id.accountnameAvCid), "Ac", "Acme Logistics");
+        choose(spinner(dialog, R.id.spnrmeetingtype), meetingType);
+        choose(spinner(dialog, R.id.spnrmeetingtypelocationcid), locationType);
+        click(dialog, R.id.btnaddmomnew1);
+        return wizard(home);
+    }
+
+    /** Selects the spinner's item shown as the name, once it is there. */
+    private static void choose(Spinner spinner, String name) {
+        idleUntil(() -> indexOf(spinner, name) >= 0);
+        spinner.setSelection(indexOf(spinner, name));
+        idle();
+    }
+
+    private static int indexOf(Spinner spinner, String name) {
+        for (int i = 0; i < spinner.getCount(); i++) if (name.equals(String.valueOf(spinner.getItemAtPosition(i)))) return i;
+        return -1;
+    }
+
+    /** The History tab, then "add meeting" on this month's Courtesy Call at Acme Logistics (check-in 9002). */
+    private static MyDialogFragment wizardFromHistory(HomeActivity home) {
+        click(home.findViewById(R.id.txtHistory));
+        idleUntil(() -> frame(home) instanceof CheckinMeetingListFragment && frame(home).getView() != null);
+        RecyclerView history = frame(home).getView().findViewById(R.id.userMeetingRv);
+        idleUntil(() -> rows(history, R.id.meetingName, "Courtesy Call").size() == 1);
+        click(rows(history, R.id.meetingName, "Courtesy Call").get(0), R.id.txtAddMeetingcheckinhistory);
+        return wizard(home);
+    }
+
+    /** The wizard once its first page has its meeting details from the server. */
+    private static MyDialogFragment wizard(HomeActivity home) {
+        idleUntil(() -> home.getSupportFragmentManager().findFragmentByTag("MyDialogFragment") != null);
+        MyDialogFragment wizard = (MyDialogFragment) home.getSupportFragmentManager().findFragmentByTag("MyDialogFragment");
+        idleUntil(() -> page(wizard, MeetingDetailsFragment.class) != null
+                && !text(page(wizard, MeetingDetailsFragment.class), R.id.txtlocationone).isEmpty());
+        return wizard;
+    }
+
+    /** The view of the wizard's page of the given type, once it is made. */
+    private static View page(MyDialogFragment wizard, Class<? extends Fragment> type) {
+        for (Fragment f : wizard.getChildFragmentManager().getFragments()) {
+            if (type.isInstance(f) && f.getView() != null) return f.getView();
+        }
+        return null;
+    }
+
+    /** The content of the dialog fragment shown under the tag. */
+    private static View shown(HomeActivity home, String tag) {
+        idleUntil(() -> home.getSupportFragmentManager().findFragmentByTag(tag) != null);
+        return ((DialogFragment) home.getSupportFragmentManager().findFragmentByTag(tag)).getDialog().getWindow().getDecorView();
+    }
+
+    /** Taps a page's button and lets its delayed local save run. */
+    private static void next(View page, int button) {
+        click(page, button);
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+    }
+
+    private static void addCustomer(View customers, String typed, String name) {
+        RecyclerView list = customers.findViewById(R.id.recyclerview);
+        click(customers, R.id.adddata);
+        pick(rows(list, R.id.acEmployeenameCustomer, "").get(0).findViewById(R.id.acEmployeenameCustomer), typed, name);
+        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
+    }
+
+    /** Writes the points into the rows the page seeded, in order. */
+    private static void writePoints(View page, String... points) {
+        RecyclerView list = page.findViewById(R.id.recyclerviewd);
+        idleUntil(() -> list.getChildCount() == points.length);
+        List<View> rows = rows(list, 0, null);
+        rows.sort((a, b) -> Integer.compare(list.getChildAdapterPosition(a), list.getChildAdapterPosition(b)));
+        for (int i = 0; i < points.length; i++) ((TextView) rows.get(i).findViewById(R.id.acDiscussiondetails)).setText(points[i]);
+    }
+
+    private static void writeAndNext(View page, String point) {
+        writePoints(page, point);
+        next(page, R.id.btnAddMom);
+    }
+
+    /** Next action: a business opportunity, a follow-up tomorrow at 10:00 and the remark. */
+    private static void planAndNext(View plan, String remark) {
+        idleUntil(() -> ((Spinner) plan.findViewById(R.id.edtmeetingtypenxtplan)).getCount() == 2);
+        pickDateTime(plan.findViewById(R.id.lnrDateAndTimeNap), 1, 10, 0);
+        type(plan, R.id.etRemarknxtplan, remark);
+        next(plan, R.id.btnaddnex);
+    }
+
+    /** Taps the row that opens the date picker, picks a day (days from today) and then the time. */
+    private static void pickDateTime(View row, int days, int hour, int minute) {
+        click(row);
+        DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        LocalDate day = LocalDate.now().plusDays(days);
+        date.updateDate(day.getYear(), day.getMonthValue() - 1, day.getDayOfMonth());
+        click(date.getButton(DialogInterface.BUTTON_POSITIVE));
+        TimePickerDialog time = (TimePickerDialog) ShadowDialog.getLatestDialog();
+        time.updateTime(hour, minute);
+        click(time.getButton(DialogInterface.BUTTON_POSITIVE));
+    }
+
+    /** Types into an autocomplete field and picks the named suggestion, as a tap on it does. */
+    private static void pick(AutoCompleteTextView field, String typed, String name) {
+        field.requestFocus();
+        field.setText(typed);
+        idleUntil(() -> position(field, name) >= 0);
+        field.showDropDown();
+        idle();
+        field.setListSelection(position(field, name));
+        field.performCompletion();
+        idle();
+    }
+
+    private static int position(AutoCompleteTextView field, String name) {
+        ListAdapter adapter = field.getAdapter();
+        for (int i = 0; adapter != null && i < adapter.getCount(); i++) {
+            if (name.contentEquals(((Filterable) adapter).getFilter().convertResultToString(adapter.getItem(i)))) return i;
+        }
+        return -1;
+    }
+
+    /** The laid-out rows whose view with this id shows the text (every row when the text is null). */
+    private static List<View> rows(RecyclerView list, int id, String value) {
+        List<View> out = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            if (value == null || (row.findViewById(id).getVisibility() == View.VISIBLE && value.equals(text(row, id)))) out.add(row);
+        }
+        return out;
+    }
+
+    private static List<String> names(List<com.e.syncconnect.Models.CampanyAttendeesResponse.DataItem> attendees) {
+        List<String> out = new ArrayList<>();
+        for (com.e.syncconnect.Models.CampanyAttendeesResponse.DataItem a : attendees) out.add(a.getAttendeesName());
+        return out;
+    }
+
+    private static List<String> texts(View view) {
+        List<String> out = new ArrayList<>();
+        if (view instanceof TextView) out.add(((TextView) view).getText().toString());
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) out.addAll(texts(((ViewGroup) view).getChildAt(i)));
+        }
+        return out;
+    }
+
+    private JsonObject checkin(String id) {
+        for (int i = 0; i < server.list("checkins").size(); i++) {
+            JsonObject c = server.list("checkins").get(i).getAsJsonObject();
+            if (str(c, "ChkID").equals(id)) return c;
+        }
+        throw new AssertionError("no check-in " + id);
+    }
+
+    private static String str(JsonObject o, String key) {
+        return o.get(key).getAsString();
+    }
+
+    private static LocalDate day(long millis) {
+        return Instant.ofEpochMilli(millis).atZone(ZoneId.systemDefault()).toLocalDate();
+    }
+
+    private static Spinner spinner(Dialog dialog, int id) {
+        return dialog.findViewById(id);
+    }
+
+    private static void type(View root, int id, String value) {
+        ((TextView) root.findViewById(id)).setText(value);
+    }
+
+    private static void click(Dialog dialog, int id) {
+        click(dialog.findViewById(id));
+    }
+
+    private static void click(View root, int id) {
+        click(root.findViewById(id));
+    }
+
+    private static void click(View view) {
+        assertTrue(view.performClick());
+        idle();
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    private static void idle() {
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** The device's geocoder: every fix lies in Andheri East. */
+    @Implements(Geocoder.class)
+    public static class StreetGeocoder {
+        @Implementation
+        protected List<Address> getFromLocation(double latitude, double longitude, int maxResults) {
+            Address address = new Address(Locale.getDefault());
+            address.setAddressLine(0, ADDRESS);
+            address.setLatitude(latitude);
+            address.setLongitude(longitude);
+            return Collections.singletonList(address);
+        }
+    }
+
+    /** The device's documents: the restaurant bill the user picks. */
+    public static class Documents extends ContentProvider {
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor cursor = new MatrixCursor(new String[]{OpenableColumns.DISPLAY_NAME, OpenableColumns.SIZE});
+            cursor.addRow(new Object[]{"lunch-bill.pdf", 13});
+            return cursor;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return "application/pdf";
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+}
