@@ -724,7 +724,7 @@ public class HomeActivity extends AppCompatActivity  implements GoogleApiClient.
         }
     }
     /**
-     * Each call builds its own Retrofit instance with a fixed base URL and the bearer token from
+     * Each call builds its own Retrofit instance with the portal base URL and the bearer token from
      * the session. The request body is built synchronously, on the main thread, by handleSaveResp.
      */
     private void uploadImageUsingRetrofitnew() {

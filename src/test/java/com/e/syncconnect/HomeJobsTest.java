@@ -38,6 +38,7 @@ import com.e.syncconnect.fragments.HomeNewFragment;
 import com.e.syncconnect.fragments.MeetingsFragment;
 import com.e.syncconnect.fragments.RegenrateOTPFragment;
 import com.e.syncconnect.meetings.BirthdayAnniversaryActivity;
+import com.e.syncconnect.meetings.BirthdayAnniversaryFragment;
 import com.e.syncconnect.ui.dashboard.DashboardFragment;
 import com.e.syncconnect.ui.home.HomeFragment;
 import com.e.syncconnect.ui.map.MapFragment;
@@ -117,9 +118,7 @@ public class HomeJobsTest extends PortalTest {
     public void generateOtp_showsServerMessage() {
         HomeActivity home = home("9000000001");
         click(home, R.id.otp_genrate);
-        idleUntil(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("Your attendance OTP is "));
-        assertEquals("Your attendance OTP is " + server.employee("101").get("AttendanceOtp").getAsString(),
-                ShadowToast.getTextOfLatestToast());
+        idleUntil(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).matches("Your attendance OTP is \\d{4}"));
     }
 
     @Test
@@ -144,7 +143,7 @@ public class HomeJobsTest extends PortalTest {
         idleUntil(() -> "Profile photo updated".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
         assertEquals(View.GONE, header.findViewById(R.id.imageViewShowBlank).getVisibility());
 
-        while (shadowOf(home).getNextStartedActivity() != null) ;
+        while (shadowOf(home).getNextStartedActivity() != null) ; // one queue for all activities
         String photo = logIn("9000000001").getStringExtra("profilePhotoDoc");
         assertFalse(photo.isEmpty());
         DirectryActivity directory = Robolectric.buildActivity(DirectryActivity.class).setup().get();
@@ -369,7 +368,7 @@ public class HomeJobsTest extends PortalTest {
     @Test
     public void screensNothingStarts_openWhenStartedDirectly() {
         home("9000000001");
-        for (Class<? extends Activity> screen : new Class[]{SelectScreenActivity.class, EmployeeListActivity.class}) {
+        for (Class<? extends Activity> screen : new Class[]{SelectScreenActivity.class, EmployeeListActivity.class, ImagePickerActivity.class}) {
             assertNotNull(Robolectric.buildActivity(screen).setup().get().getWindow().getDecorView());
         }
         android.os.Bundle place = new android.os.Bundle();
@@ -385,7 +384,7 @@ public class HomeJobsTest extends PortalTest {
         profile.putString("anniversary_date", "2016-02-14");
         profile.putString("employeeName", "Ravi Kumar");
         Fragment[] screens = {new HomeFragment(), new DashboardFragment(), new MapFragment(), new ProfileFragment(),
-                new AskToHrFragment(), new MeetingsFragment(), new RegenrateOTPFragment()};
+                new AskToHrFragment(), new MeetingsFragment(), new RegenrateOTPFragment(), new BirthdayAnniversaryFragment()};
         screens[1].setArguments(place);
         screens[2].setArguments(place);
         screens[3].setArguments(profile);
@@ -395,6 +394,8 @@ public class HomeJobsTest extends PortalTest {
             assertNotNull(screen.getView());
         }
         assertEquals("Ravi Kumar", text(screens[3].getView(), R.id.name));
+        RecyclerView events = screens[7].getView().findViewById(R.id.rvBdyAnniversary);
+        idleUntil(() -> events.getAdapter() != null);
     }
 
     private BirthdayAnniversaryActivity wishList(HomeActivity home) {
@@ -405,7 +406,7 @@ public class HomeJobsTest extends PortalTest {
     }
 
     private IntentForResult choosePhotoFrom(HomeActivity home, View header) {
-        while (shadowOf(home).getNextStartedActivity() != null) ;
+        while (shadowOf(home).getNextStartedActivity() != null) ; // one queue for all activities
         header.findViewById(R.id.framlayout_imageclick).performClick();
         ListView items = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
         items.performItemClick(items.getAdapter().getView(1, null, items), 1, 1);

@@ -42,7 +42,6 @@ import com.e.syncconnect.FragmentsCheckinMom.MeetingDetailsFragment;
 import com.e.syncconnect.FragmentsCheckinMom.NextActionFragment;
 import com.e.syncconnect.checkin.CheckAccountTypefragment;
 import com.e.syncconnect.meetings.CheckinMeetingListFragment;
-import com.e.syncconnect.meetings.MetingFragment;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 
@@ -283,9 +282,7 @@ public class MomJobsTest extends PortalTest {
         click(notHeld, R.id.okBtnmnheld);
         idleUntil(() -> "Meeting not held (Rescheduled by client) recorded for Acme Logistics".equals(ShadowToast.getTextOfLatestToast()));
         idleUntil(() -> home.getSupportFragmentManager().findFragmentByTag("MyDialogFragment") == null);
-        boolean back = false;
-        for (Fragment f : home.getSupportFragmentManager().getFragments()) back |= f instanceof MetingFragment && f.getId() == R.id.meetingFrame;
-        assertTrue(back);
+        idleUntil(() -> frame(home) instanceof CheckAccountTypefragment);
         JsonObject report = server.list("momMinutes").get(0).getAsJsonObject();
         assertEquals(Arrays.asList("9002", "false", "Rescheduled by client", "Ravi Kumar"), Arrays.asList(str(report, "ChkID"),
                 str(report, "Held"), str(report, "NotHeldReason"), str(report.getAsJsonArray("CompanyAttendees").get(0).getAsJsonObject(), "AttendeesName")));
@@ -320,6 +317,7 @@ public class MomJobsTest extends PortalTest {
     private static MyDialogFragment addMinutes(HomeActivity home, Dialog dialog, String meetingType, String locationType) {
         spinner(dialog, R.id.spnrdepartment).setSelection(1);
         pick(dialog.findViewById(R.id.accountnameAvCid), "Ac", "Acme Logistics");
+        idleUntil(() -> spinner(dialog, R.id.spnrmeetingtypelocationcid).getCount() > 0);
         choose(spinner(dialog, R.id.spnrmeetingtype), meetingType);
         choose(spinner(dialog, R.id.spnrmeetingtypelocationcid), locationType);
         click(dialog, R.id.btnaddmomnew1);
@@ -330,7 +328,7 @@ public class MomJobsTest extends PortalTest {
     private static void choose(Spinner spinner, String name) {
         idleUntil(() -> indexOf(spinner, name) >= 0);
         spinner.setSelection(indexOf(spinner, name));
-        idle();
+        settle();
     }
 
     private static int indexOf(Spinner spinner, String name) {
@@ -427,7 +425,7 @@ public class MomJobsTest extends PortalTest {
         idle();
         field.setListSelection(position(field, name));
         field.performCompletion();
-        idle();
+        settle();
     }
 
     private static int position(AutoCompleteTextView field, String name) {
@@ -506,6 +504,12 @@ public class MomJobsTest extends PortalTest {
 
     private static void idle() {
         ShadowLooper.idleMainLooper();
+    }
+
+    /** Lets the answers to lookups still under way arrive (each pick and keystroke asks the portal again). */
+    private static void settle() {
+        long end = System.currentTimeMillis() + 400;
+        idleUntil(() -> System.currentTimeMillis() > end);
     }
 
     /** The device's geocoder: every fix lies in Andheri East. */

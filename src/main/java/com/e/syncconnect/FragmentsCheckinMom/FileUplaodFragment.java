@@ -1205,7 +1205,7 @@ public class FileUplaodFragment extends DialogFragment {
         idPBFileupload.setVisibility(View.VISIBLE);
 
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("http://api.example/upload/")
+                .baseUrl(System.getProperty("syncconnect.portalUrl", "http://api.example/upload/"))
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
 

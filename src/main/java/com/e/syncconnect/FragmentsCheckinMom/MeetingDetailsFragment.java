@@ -1119,8 +1119,8 @@ public class MeetingDetailsFragment extends Fragment implements MeetingDetailWar
         spnrWarehouselist.setAdapter(dataAdapter);
         spnrWarehouselist.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                warehousename = TypeIdMeetingLocationWarehouse.get(position);
-                warehouseid = TypeMeetingLocationWarehouse.get(position);
+                warehousename = TypeMeetingLocationWarehouse.get(position);
+                warehouseid = TypeIdMeetingLocationWarehouse.get(position);
                 citynamedd = TypeIdMeetingLocationWarehouseCityname.get(position);
                 cityiddd = TypeIdMeetingLocationWarehouseCityid.get(position);
                 citylat = TypeIdMeetingLocationWarehouseCitylat.get(position);

@@ -8,6 +8,9 @@
  */
 package com.e.syncconnect.server;
 
+import java.net.URLConnection;
+import java.util.Base64;
+
 import static com.e.syncconnect.server.LoginRoutes.answer;
 import static com.e.syncconnect.server.PortalServer.text;
 
@@ -136,10 +139,9 @@ final class LeaveRoutes {
                 for (JsonElement e : s.list(k[0])) {
                     JsonObject o = e.getAsJsonObject();
                     if (!text(o, "Id").equals(r.str("RequestID")) || text(o, "Document").isEmpty()) continue;
-                    JsonObject doc = new JsonObject();
-                    doc.addProperty("DocumentContent", text(o, "DocumentContent"));
-                    doc.addProperty("Document", text(o, "Document"));
-                    return doc;
+                    String type = URLConnection.guessContentTypeFromName(text(o, "DocumentContent"));
+                    return new PortalServer.Raw(type == null ? "application/octet-stream" : type,
+                            Base64.getDecoder().decode(text(o, "Document")));
                 }
             }
             throw new PortalServer.Fail(404, "No such document");

@@ -51,6 +51,17 @@ public class PortalServer {
         return new Fail(400, message);
     }
 
+    /** An answer that is a file rather than JSON. */
+    public static class Raw {
+        final String contentType;
+        final byte[] bytes;
+
+        public Raw(String contentType, byte[] bytes) {
+            this.contentType = contentType;
+            this.bytes = bytes;
+        }
+    }
+
     /** One uploaded multipart part. */
     public static class Part {
         public String fileName;
@@ -193,6 +204,8 @@ public class PortalServer {
     private void serve(HttpExchange ex) throws IOException {
         int code = 200;
         String answer;
+        String contentType = "application/json; charset=utf-8";
+        byte[] out = null;
         try {
             String path = ex.getRequestURI().getPath();
             String[] seg = path.replaceAll("^/+|/+$", "").split("/");
@@ -215,6 +228,10 @@ public class PortalServer {
             synchronized (this) {
                 result = route.handle(new Req(key, body, query(ex.getRequestURI().getRawQuery()), parts, token));
             }
+            if (result instanceof Raw) {
+                contentType = ((Raw) result).contentType;
+                out = ((Raw) result).bytes;
+            }
             answer = result instanceof JsonElement ? result.toString() : GSON.toJson(result);
         } catch (Fail f) {
             code = f.code;
@@ -227,8 +244,8 @@ public class PortalServer {
             answer = "{\"data\":\"" + e + "\",\"success\":false}";
             e.printStackTrace();
         }
-        byte[] out = answer.getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        if (out == null || code != 200) out = answer.getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", code == 200 ? contentType : "application/json; charset=utf-8");
         ex.sendResponseHeaders(code, out.length);
         try (OutputStream os = ex.getResponseBody()) {
             os.write(out);
