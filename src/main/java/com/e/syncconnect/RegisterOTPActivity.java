@@ -197,9 +197,8 @@ public class RegisterOTPActivity extends AppCompatActivity {
 
                 } else {
                     if (!response.isSuccessful()) {
-                        // For other non-success codes body() is null, so requireNonNull throws
-                        // here before any toast is shown.
-                        Toast.makeText(RegisterOTPActivity.this, Objects.requireNonNull(response.body()).getData(), Toast.LENGTH_SHORT).show();
+                        // For other non-success codes body() is null, so the status message is shown.
+                        Toast.makeText(RegisterOTPActivity.this, response.message(), Toast.LENGTH_SHORT).show();
                         System.out.println("Response body is now null:UU");
                     } else {
                         if (response.body() != null) {

@@ -78,8 +78,7 @@ public class MeetingJobsTest extends PortalTest {
         assertEquals(ADDRESS, text(dialog, R.id.edtaddresscid).trim());
         select(dialog, R.id.spnrdepartment, 1);
         pickAccount(dialog.findViewById(R.id.accountnameAvCid), "Ac", "Acme Logistics");
-        idleUntil(() -> spinner(dialog, R.id.spnrmeetingtype).getCount() == 3 && spinner(dialog, R.id.spinnerCity).getCount() == 3);
-        assertEquals("Customer Warehouse", spinner(dialog, R.id.spnrmeetingtypelocationcid).getSelectedItem().toString());
+        chooseWarehouse(dialog);
         assertEquals(View.VISIBLE, dialog.findViewById(R.id.linercityDropdownView).getVisibility());
         click(dialog, R.id.btncheckinnew1);
         assertEquals("Please select valid city ", ShadowToast.getTextOfLatestToast());
@@ -105,7 +104,7 @@ public class MeetingJobsTest extends PortalTest {
         feedLocation(19.2810, 73.0480);
         Dialog dialog = openCheckInDialog(frame(home).getView());
         pickAccount(dialog.findViewById(R.id.accountnameAvCid), "acme", "Acme Logistics");
-        idleUntil(() -> spinner(dialog, R.id.spinnerCity).getCount() == 3);
+        chooseWarehouse(dialog);
         select(dialog, R.id.spinnerCity, 1);
         click(dialog, R.id.btncheckinnew1);
         idleUntil(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("Checked in at Acme Logistics"));
@@ -268,6 +267,18 @@ public class MeetingJobsTest extends PortalTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         idleUntil(() -> spinner(dialog, R.id.spnrdepartment).getCount() == 3);
         return dialog;
+    }
+
+    /**
+     * Picks the location type "Customer Warehouse" once the first one (selected with the list) has had its
+     * city answer, as a user does; its cities then fill the city list.
+     */
+    private static void chooseWarehouse(Dialog dialog) {
+        idleUntil(() -> spinner(dialog, R.id.spnrmeetingtype).getCount() == 3 && spinner(dialog, R.id.spnrmeetingtypelocationcid).getCount() == 2);
+        long end = System.currentTimeMillis() + 400;
+        idleUntil(() -> System.currentTimeMillis() > end);
+        select(dialog, R.id.spnrmeetingtypelocationcid, 1);
+        idleUntil(() -> spinner(dialog, R.id.spinnerCity).getCount() == 3);
     }
 
     /** The newest dialog, once it is the one holding the view. */

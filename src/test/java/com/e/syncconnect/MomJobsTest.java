@@ -34,6 +34,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.e.syncconnect.Database.DatabaseHelper;
 import com.e.syncconnect.Database.Models.MeetingDetails;
+import com.e.syncconnect.Models.WarehousePoint;
 import com.e.syncconnect.DialogFragments.MyDialogFragment;
 import com.e.syncconnect.FragmentsCheckinMom.CompanyAttendeesFragment;
 import com.e.syncconnect.FragmentsCheckinMom.CustomerAttendeesFragment;
@@ -179,6 +180,32 @@ public class MomJobsTest extends PortalTest {
         assertTrue(db.ischeckNEXTACTIONPLANAlreadyExits("Send the pilot proposal for Chakan"));
         View uploads = shown(home, "FileUploadFragmentTag");
         assertEquals(View.VISIBLE, uploads.findViewById(R.id.lnrCustomerReviewpptCover).getVisibility());
+    }
+
+    @Test
+    public void prospectiveWarehouse_citySearchListsItsWarehouses_aCheckedOneIsSavedOnce() {
+        JsonObject prospective = new JsonObject();
+        prospective.addProperty("LocationID", "8");
+        prospective.addProperty("LocationName", "Prospective Warehouse");
+        prospective.addProperty("IsCity", "N");
+        server.list("meetingLocationTypes").add(prospective);
+        server.list("meetingTypes").get(1).getAsJsonObject().getAsJsonArray("LocationTypeIDs").add("8");
+        HomeActivity home = meetingsTab();
+        MyDialogFragment wizard = addMinutes(home, openCheckInDialog(home), "Warehouse Audit", "Prospective Warehouse");
+        View details = page(wizard, MeetingDetailsFragment.class);
+        pickDateTime(details.findViewById(R.id.lnrMeetingDateTimeMd), 0, 15, 0);
+        pick(details.findViewById(R.id.acCitymd), "Bhi", "Bhiwandi");
+        Spinner offered = details.findViewById(R.id.spnrwarehouselistcheckbox);
+        idleUntil(() -> offered.getCount() == 2);
+        View unitB = offered.getAdapter().getView(1, null, offered);
+        assertEquals("Shree Estates Unit B", text(unitB, R.id.textwhl));
+        click(unitB.findViewById(R.id.checkboxwhl));
+        next(details, R.id.btnAddMommd);
+        DatabaseHelper db = new DatabaseHelper(app);
+        assertEquals(Arrays.asList("Bhiwandi", "21"), Arrays.asList(db.getmettingdetialslast("101").getCity(), db.getmettingdetialslast("101").getCityid()));
+        List<WarehousePoint> saved = db.getAllWarehouseData("2");
+        assertEquals(1, saved.size());
+        assertEquals(Arrays.asList("Shree Estates Unit B", "802"), Arrays.asList(saved.get(0).getWarehousedetials(), saved.get(0).getWarehousemettingid()));
     }
 
     @Test
@@ -382,13 +409,15 @@ public class MomJobsTest extends PortalTest {
         ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
     }
 
-    /** Writes the points into the rows the page seeded, in order. */
+    /** Writes the points into the rows the page seeded, in order, scrolling to each. */
     private static void writePoints(View page, String... points) {
         RecyclerView list = page.findViewById(R.id.recyclerviewd);
-        idleUntil(() -> list.getChildCount() == points.length);
-        List<View> rows = rows(list, 0, null);
-        rows.sort((a, b) -> Integer.compare(list.getChildAdapterPosition(a), list.getChildAdapterPosition(b)));
-        for (int i = 0; i < points.length; i++) ((TextView) rows.get(i).findViewById(R.id.acDiscussiondetails)).setText(points[i]);
+        idleUntil(() -> list.getAdapter().getItemCount() == points.length);
+        for (int i = 0; i < points.length; i++) {
+            list.scrollToPosition(i);
+            idle();
+            ((TextView) list.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.acDiscussiondetails)).setText(points[i]);
+        }
     }
 
     private static void writeAndNext(View page, String point) {
@@ -436,12 +465,12 @@ public class MomJobsTest extends PortalTest {
         return -1;
     }
 
-    /** The laid-out rows whose view with this id shows the text (every row when the text is null). */
+    /** The laid-out rows whose view with this id shows the text. */
     private static List<View> rows(RecyclerView list, int id, String value) {
         List<View> out = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) {
             View row = list.getChildAt(i);
-            if (value == null || (row.findViewById(id).getVisibility() == View.VISIBLE && value.equals(text(row, id)))) out.add(row);
+            if (row.findViewById(id).getVisibility() == View.VISIBLE && value.equals(text(row, id))) out.add(row);
         }
         return out;
     }

@@ -59,12 +59,8 @@ public class GifImageView extends View {
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        if (movie == null) {
-            super.onMeasure(widthMeasureSpec, heightMeasureSpec);
-            return;
-        }
-        setMeasuredDimension(resolveSize(movie.width(), widthMeasureSpec),
-                resolveSize(movie.height(), heightMeasureSpec));
+        setMeasuredDimension(resolveSize(movie == null ? 0 : movie.width(), widthMeasureSpec),
+                resolveSize(movie == null ? 0 : movie.height(), heightMeasureSpec));
     }
 
     @Override
