@@ -271,14 +271,20 @@ public class MeetingJobsTest extends PortalTest {
 
     /**
      * Picks the location type "Customer Warehouse" once the first one (selected with the list) has had its
-     * city answer, as a user does; its cities then fill the city list.
+     * city answer; its cities then fill the city list.
      */
     private static void chooseWarehouse(Dialog dialog) {
         idleUntil(() -> spinner(dialog, R.id.spnrmeetingtype).getCount() == 3 && spinner(dialog, R.id.spnrmeetingtypelocationcid).getCount() == 2);
-        long end = System.currentTimeMillis() + 400;
-        idleUntil(() -> System.currentTimeMillis() > end);
+        settle();
         select(dialog, R.id.spnrmeetingtypelocationcid, 1);
         idleUntil(() -> spinner(dialog, R.id.spinnerCity).getCount() == 3);
+        settle();
+    }
+
+    /** Lets the answers still under way arrive, as the user's pause between two picks does. */
+    private static void settle() {
+        long end = System.currentTimeMillis() + 400;
+        idleUntil(() -> System.currentTimeMillis() > end);
     }
 
     /** The newest dialog, once it is the one holding the view. */

@@ -1,7 +1,6 @@
 package com.e.syncconnect;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,7 +21,6 @@ import android.provider.OpenableColumns;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AutoCompleteTextView;
-import android.widget.CheckBox;
 import android.widget.Filterable;
 import android.widget.ListAdapter;
 import android.widget.Spinner;
@@ -34,13 +32,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.e.syncconnect.Database.DatabaseHelper;
 import com.e.syncconnect.Database.Models.MeetingDetails;
-import com.e.syncconnect.Models.WarehousePoint;
 import com.e.syncconnect.DialogFragments.MyDialogFragment;
 import com.e.syncconnect.FragmentsCheckinMom.CompanyAttendeesFragment;
 import com.e.syncconnect.FragmentsCheckinMom.CustomerAttendeesFragment;
 import com.e.syncconnect.FragmentsCheckinMom.DiscussionPointFragment;
 import com.e.syncconnect.FragmentsCheckinMom.MeetingDetailsFragment;
 import com.e.syncconnect.FragmentsCheckinMom.NextActionFragment;
+import com.e.syncconnect.Models.CampanyAttendeesResponse;
+import com.e.syncconnect.Models.WarehousePoint;
 import com.e.syncconnect.checkin.CheckAccountTypefragment;
 import com.e.syncconnect.meetings.CheckinMeetingListFragment;
 import com.google.android.material.tabs.TabLayout;
@@ -202,14 +201,16 @@ public class MomJobsTest extends PortalTest {
         click(unitB.findViewById(R.id.checkboxwhl));
         next(details, R.id.btnAddMommd);
         DatabaseHelper db = new DatabaseHelper(app);
-        assertEquals(Arrays.asList("Bhiwandi", "21"), Arrays.asList(db.getmettingdetialslast("101").getCity(), db.getmettingdetialslast("101").getCityid()));
+        MeetingDetails meeting = db.getmettingdetialslast("101");
+        assertEquals(Arrays.asList("Bhiwandi", "21"), Arrays.asList(meeting.getCity(), meeting.getCityid()));
         List<WarehousePoint> saved = db.getAllWarehouseData("2");
         assertEquals(1, saved.size());
-        assertEquals(Arrays.asList("Shree Estates Unit B", "802"), Arrays.asList(saved.get(0).getWarehousedetials(), saved.get(0).getWarehousemettingid()));
+        assertEquals(Arrays.asList("Shree Estates Unit B", "802"),
+                Arrays.asList(saved.get(0).getWarehousedetials(), saved.get(0).getWarehousemettingid()));
     }
 
     @Test
-    public void uploads_requiredBillMissingThenChosen_isStoredAndTurnsGreen() {
+    public void uploads_requiredBillMissingThenChosen_isStoredAndTurnsGreen_goesWithTheMinutes() {
         HomeActivity home = meetingsTab();
         MyDialogFragment wizard = addMinutes(home, openCheckInDialog(home), "Courtesy Call", "Restaurant");
         View details = page(wizard, MeetingDetailsFragment.class);
@@ -233,7 +234,8 @@ public class MomJobsTest extends PortalTest {
 
         Uri bill = Uri.parse("content://docs/7");
         Robolectric.buildContentProvider(Documents.class).create("docs");
-        shadowOf(app.getContentResolver()).registerInputStream(bill, new ByteArrayInputStream("%PDF-1.4 bill".getBytes(StandardCharsets.UTF_8)));
+        byte[] pdf = "%PDF-1.4 bill".getBytes(StandardCharsets.UTF_8);
+        shadowOf(app.getContentResolver()).registerInputStream(bill, new ByteArrayInputStream(pdf));
         click(uploads, R.id.lnrFileuploadCustomerEntertainmentbillClick);
         Intent open = shadowOf(home).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_OPEN_DOCUMENT, open.getAction());
@@ -246,7 +248,18 @@ public class MomJobsTest extends PortalTest {
                 str(stored, "LocationTypeID"), str(stored, "Size")));
 
         click(uploads, R.id.btnAddMomFileupload);
-        assertEquals(View.VISIBLE, shown(home, "SummaryFragmentTag").findViewById(R.id.txtViewUploadedFilesummary).getVisibility());
+        View summary = shown(home, "SummaryFragmentTag");
+        assertEquals(View.VISIBLE, summary.findViewById(R.id.txtViewUploadedFilesummary).getVisibility());
+        click(summary, R.id.txtConfirmsummary);
+        idleUntil(() -> home.getSupportFragmentManager().findFragmentByTag("FileUploadFragmentTag") == null);
+        JsonObject minutes = server.list("momMinutes").get(0).getAsJsonObject();
+        assertEquals("lunch-bill.pdf", str(minutes.getAsJsonArray("Files").get(0).getAsJsonObject(), "OriginalName"));
+        assertEquals("Restaurant", str(checkin(str(minutes, "ChkID")), "LocationName"));
+        idleUntil(() -> frame(home) instanceof CheckinMeetingListFragment && frame(home).getView() != null);
+        RecyclerView history = frame(home).getView().findViewById(R.id.userMeetingRv);
+        idleUntil(() -> rows(history, R.id.locationName, "Restaurant").size() == 1);
+        View row = rows(history, R.id.locationName, "Restaurant").get(0);
+        assertEquals(View.VISIBLE, row.findViewById(R.id.ivDoubletikcheckinhistory).getVisibility());
     }
 
     @Test
@@ -311,8 +324,9 @@ public class MomJobsTest extends PortalTest {
         idleUntil(() -> home.getSupportFragmentManager().findFragmentByTag("MyDialogFragment") == null);
         idleUntil(() -> frame(home) instanceof CheckAccountTypefragment);
         JsonObject report = server.list("momMinutes").get(0).getAsJsonObject();
-        assertEquals(Arrays.asList("9002", "false", "Rescheduled by client", "Ravi Kumar"), Arrays.asList(str(report, "ChkID"),
-                str(report, "Held"), str(report, "NotHeldReason"), str(report.getAsJsonArray("CompanyAttendees").get(0).getAsJsonObject(), "AttendeesName")));
+        JsonObject attendee = report.getAsJsonArray("CompanyAttendees").get(0).getAsJsonObject();
+        assertEquals(Arrays.asList("9002", "false", "Rescheduled by client", "Ravi Kumar"),
+                Arrays.asList(str(report, "ChkID"), str(report, "Held"), str(report, "NotHeldReason"), str(attendee, "AttendeesName")));
         assertTrue(checkin("9002").get("HasMom").getAsBoolean());
     }
 
@@ -475,9 +489,9 @@ public class MomJobsTest extends PortalTest {
         return out;
     }
 
-    private static List<String> names(List<com.e.syncconnect.Models.CampanyAttendeesResponse.DataItem> attendees) {
+    private static List<String> names(List<CampanyAttendeesResponse.DataItem> attendees) {
         List<String> out = new ArrayList<>();
-        for (com.e.syncconnect.Models.CampanyAttendeesResponse.DataItem a : attendees) out.add(a.getAttendeesName());
+        for (CampanyAttendeesResponse.DataItem a : attendees) out.add(a.getAttendeesName());
         return out;
     }
 

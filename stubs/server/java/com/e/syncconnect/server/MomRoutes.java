@@ -17,8 +17,10 @@
  * - momMinutes, one per saved minutes or meeting-not-held report: MomID, EmpId, ChkID, AccountID, AccountName,
  *   SavedOn, Held (false for "meeting not held", with NotHeldReason), MeetingDetails, CompanyAttendees,
  *   CustomerAttendees, DiscussionPoints, WarehousePoints, NextPlan, Files (the posted lists).
- * - checkins (added keys): HasMom true and MomID once minutes or a not-held report are saved for the check-in.
- *   Minutes started from the check-in dialog (no check-in id) check in there and then, from the posted check-in.
+ * - checkins (added keys): HasMom true and MomID once minutes or a not-held report are saved for the check-in, named
+ *   by its id (sent as MeetingDetails' warehouselist). Minutes started from the check-in dialog carry no id: they
+ *   check in there and then, from the posted check-in row. A not-held report without an id is refused (it names no
+ *   account).
  */
 package com.e.syncconnect.server;
 
@@ -31,8 +33,10 @@ import com.google.gson.JsonObject;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Base64;
 import java.util.Date;
+import java.util.List;
 import java.util.Locale;
 
 final class MomRoutes {
@@ -51,7 +55,8 @@ final class MomRoutes {
             JsonObject rules = find(s, "momMeetingRules", "MeetingTypeID", r.str("MeetingTypeID"));
             JsonObject fields = find(s, "momLocationFields", "LocationTypeID", r.str("LocationTypeID"));
             JsonObject row = pick(fields, "LocationTypeID");
-            row.addProperty("LocationTypeName", text(find(s, "meetingLocationTypes", "LocationID", r.str("LocationTypeID")), "LocationName"));
+            JsonObject type = find(s, "meetingLocationTypes", "LocationID", r.str("LocationTypeID"));
+            row.addProperty("LocationTypeName", text(type, "LocationName"));
             for (String f : FIELDS) row.addProperty(f, text(fields, f));
             row.addProperty("IsMNHelpButton", text(rules, "IsMNHelpButton"));
             return ok(one(row));
@@ -59,7 +64,8 @@ final class MomRoutes {
         s.route("SalesMeeting/GetLocationDetails", r -> {
             r.me();
             JsonObject account = find(s, "accounts", "AccountID", r.str("AccountID"));
-            boolean warehouses = "Y".equals(text(find(s, "momLocationFields", "LocationTypeID", r.str("LocationTypeID")), "IsWareHouseList"));
+            JsonObject fields = find(s, "momLocationFields", "LocationTypeID", r.str("LocationTypeID"));
+            boolean warehouses = "Y".equals(text(fields, "IsWareHouseList"));
             JsonArray out = new JsonArray();
             for (JsonElement e : account.getAsJsonArray("Cities")) {
                 JsonObject c = e.getAsJsonObject();
@@ -128,7 +134,8 @@ final class MomRoutes {
             r.me();
             JsonObject uploads = find(s, "momMeetingRules", "MeetingTypeID", r.str("MeetingTypeID")).getAsJsonObject("Uploads");
             JsonObject files = new JsonObject();
-            files.addProperty("IsRestaurantBillUpload", text(find(s, "momLocationFields", "LocationTypeID", r.str("LocationTypeID")), "IsRestaurant"));
+            JsonObject fields = find(s, "momLocationFields", "LocationTypeID", r.str("LocationTypeID"));
+            files.addProperty("IsRestaurantBillUpload", text(fields, "IsRestaurant"));
             boolean any = "Y".equals(text(files, "IsRestaurantBillUpload"));
             for (String flag : uploads.keySet()) {
                 files.addProperty(flag, text(uploads, flag));
@@ -155,7 +162,9 @@ final class MomRoutes {
             if (file == null || file.fileName == null || file.bytes.length == 0) throw fail("Please choose a file to upload");
             JsonObject f = new JsonObject();
             f.addProperty("EmpId", text(me, "UserId"));
-            for (String key : new String[]{"MOMID", "AccountID", "MeetingTypeID", "LocationTypeID", "FileName"}) f.addProperty(key, r.str(key));
+            for (String key : new String[]{"MOMID", "AccountID", "MeetingTypeID", "LocationTypeID", "FileName"}) {
+                f.addProperty(key, r.str(key));
+            }
             f.addProperty("OriginalName", file.fileName);
             f.addProperty("ContentType", file.contentType);
             f.addProperty("Size", file.bytes.length);
@@ -179,8 +188,10 @@ final class MomRoutes {
             minutes.add("NextPlan", last(r.body.getAsJsonArray("Nextplandata")));
             JsonArray files = new JsonArray();
             for (JsonObject f : objects(s.list("momFiles"))) {
-                if (text(f, "EmpId").equals(text(me, "UserId")) && text(f, "MomID").isEmpty() && text(f, "AccountID").equals(text(checkin, "AccountID"))
-                        && text(f, "MeetingTypeID").equals(text(details, "meetingtypeid"))) {
+                if (text(f, "EmpId").equals(text(me, "UserId")) && text(f, "MomID").isEmpty()
+                        && text(f, "AccountID").equals(text(checkin, "AccountID"))
+                        && text(f, "MeetingTypeID").equals(text(details, "meetingtypeid"))
+                        && text(f, "LocationTypeID").equals(text(details, "locationid"))) {
                     f.addProperty("MomID", text(minutes, "MomID"));
                     files.add(pick(f, "FileName", "OriginalName", "Size"));
                 }
@@ -316,8 +327,8 @@ final class MomRoutes {
         return found;
     }
 
-    private static Iterable<JsonObject> objects(JsonArray array) {
-        java.util.List<JsonObject> out = new java.util.ArrayList<>();
+    private static List<JsonObject> objects(JsonArray array) {
+        List<JsonObject> out = new ArrayList<>();
         for (JsonElement e : array) out.add(e.getAsJsonObject());
         return out;
     }
