@@ -10,17 +10,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
-import android.graphics.Bitmap;
-import android.location.Address;
-import android.location.Geocoder;
 import android.net.Uri;
-import android.os.Looper;
-import android.provider.MediaStore;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.Spinner;
@@ -46,39 +37,29 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
 import java.nio.file.Files;
-import java.time.Duration;
 import java.util.Base64;
-import java.util.Collections;
-import java.util.List;
-import java.util.Locale;
-import java.util.function.BooleanSupplier;
 
 /** Leads, warehouse enquiries and properties, opportunities and job applications (issue 14). */
-@Config(shadows = LeadJobsTest.AreaGeocoder.class)
 public class LeadJobsTest extends PortalTest {
 
     @Test
     public void leadEnquiry_submitted_opensHistoryWithIt() {
         HomeActivity home = warehouseTab();
         View form = frame(home, R.id.leadFrame).getView();
-        waitFor(() -> "Refer a company that needs warehousing or transportation.".equals(text(form, R.id.txt_1)));
+        idleUntil(() -> "Refer a company that needs warehousing or transportation.".equals(text(form, R.id.txt_1)));
         assertEquals("Earn Rs 5,000 more when it turns into business.", text(form, R.id.txt_3));
 
         fillLead(form, "Vikram Shah", "Skyline Cargo", "vikram@skyline.example", "9820012345");
         ((Spinner) form.findViewById(R.id.spinnerEnq)).setSelection(2);
         click(form.findViewById(R.id.submitBtn));
-        waitFor(() -> frame(home, R.id.leadFrame) instanceof LeadHistoryFragment);
+        idleUntil(() -> frame(home, R.id.leadFrame) instanceof LeadHistoryFragment);
         RecyclerView history = list(frame(home, R.id.leadFrame).getView(), R.id.recylerHistory, 4);
         View row = row(history, 3);
         assertEquals("Skyline Cargo", text(row, R.id.txtcmpny));
@@ -117,7 +98,7 @@ public class LeadJobsTest extends PortalTest {
     public void leadHistory_myLeadsStepsAndTotalReward() {
         HomeActivity home = warehouseTab();
         click(home.findViewById(R.id.leadHistory));
-        waitFor(() -> frame(home, R.id.leadFrame) instanceof LeadHistoryFragment);
+        idleUntil(() -> frame(home, R.id.leadFrame) instanceof LeadHistoryFragment);
         View screen = frame(home, R.id.leadFrame).getView();
         RecyclerView history = list(screen, R.id.recylerHistory, 3);
         assertEquals("\u20B96000", text(screen, R.id.txtbusinesslead));
@@ -177,8 +158,8 @@ public class LeadJobsTest extends PortalTest {
         View form = propertyForm(bde, 2, 1);
         for (int tile = 1; tile <= 5; tile++) pickPhoto(bde, form, tile);
         click(form.findViewById(R.id.btnSubmit));
-        waitFor(() -> "Property WH-TAL-103 saved".equals(ShadowToast.getTextOfLatestToast()));
-        waitFor(() -> frame(bde, R.id.bdeFrame) instanceof BdeEnquiryFragment);
+        idleUntil(() -> "Property WH-TAL-103 saved".equals(ShadowToast.getTextOfLatestToast()));
+        idleUntil(() -> frame(bde, R.id.bdeFrame) instanceof BdeEnquiryFragment);
 
         JsonObject property = last(server.list("properties"));
         assertEquals("301", property.get("EnquiryID").getAsString());
@@ -239,7 +220,7 @@ public class LeadJobsTest extends PortalTest {
         assertEquals("Documents Selected", ShadowToast.getTextOfLatestToast());
 
         click(apply, R.id.btnSubmit);
-        waitFor(apply::isFinishing);
+        idleUntil(apply::isFinishing);
         assertEquals("Thank you for referring Anil Verma for Warehouse Supervisor", ShadowToast.getTextOfLatestToast());
         JsonObject referral = last(server.list("jobApplications"));
         assertEquals("1001", referral.get("JobId").getAsString());
@@ -259,7 +240,7 @@ public class LeadJobsTest extends PortalTest {
         assertEquals(View.VISIBLE, apply.findViewById(R.id.lyExistingEmp).getVisibility());
         assertEquals("Apply Now", text(apply.findViewById(R.id.btnSubmit)));
         click(apply, R.id.btnSubmit);
-        waitFor(apply::isFinishing);
+        idleUntil(apply::isFinishing);
         assertEquals("Your application for Warehouse Supervisor has been submitted", ShadowToast.getTextOfLatestToast());
         JsonObject application = last(server.list("jobApplications"));
         assertEquals("1", application.get("Referral_Type").getAsString());
@@ -273,7 +254,7 @@ public class LeadJobsTest extends PortalTest {
     private HomeActivity warehouseTab() {
         HomeActivity home = home("9000000001");
         ((TabLayout) home.findViewById(R.id.tabs)).getTabAt(3).select();
-        waitFor(() -> frame(home, R.id.leadFrame) instanceof LeadEnquiryFragment && frame(home, R.id.leadFrame).getView() != null);
+        idleUntil(() -> frame(home, R.id.leadFrame) instanceof LeadEnquiryFragment && frame(home, R.id.leadFrame).getView() != null);
         return home;
     }
 
@@ -293,7 +274,7 @@ public class LeadJobsTest extends PortalTest {
         HomeActivity home = home(mobile);
         ((NavigationView) home.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.nav_property, 0);
         BdeFragment bde = Robolectric.buildActivity(BdeFragment.class, nextStarted(home)).setup().get();
-        waitFor(() -> frame(bde, R.id.bdeFrame) instanceof BdeEnquiryFragment);
+        idleUntil(() -> frame(bde, R.id.bdeFrame) instanceof BdeEnquiryFragment);
         return bde;
     }
 
@@ -303,9 +284,9 @@ public class LeadJobsTest extends PortalTest {
         click(row(enquiries, enquiry).findViewById(R.id.btnCheckin));
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals("19.113600", text(dialog.findViewById(R.id.txtLat)));
-        assertEquals("Andheri East, Mumbai\n", text(dialog.findViewById(R.id.txtAddress)));
+        assertEquals(ADDRESS + "\n", text(dialog.findViewById(R.id.txtAddress)));
         click(dialog.findViewById(R.id.okBtn));
-        waitFor(() -> frame(bde, R.id.bdeFrame) instanceof PropertyListFragment);
+        idleUntil(() -> frame(bde, R.id.bdeFrame) instanceof PropertyListFragment);
         list(frame(bde, R.id.bdeFrame).getView(), R.id.rvProperty, properties);
         return frame(bde, R.id.bdeFrame).getView();
     }
@@ -314,7 +295,7 @@ public class LeadJobsTest extends PortalTest {
     private View propertyForm(BdeFragment bde, int city, int type) {
         checkIn(bde, 0, 1);
         click(bde.findViewById(R.id.btnAddNew));
-        waitFor(() -> frame(bde, R.id.bdeFrame) instanceof PickingImageFragment && frame(bde, R.id.bdeFrame).getView() != null);
+        idleUntil(() -> frame(bde, R.id.bdeFrame) instanceof PickingImageFragment && frame(bde, R.id.bdeFrame).getView() != null);
         View form = frame(bde, R.id.bdeFrame).getView();
         Spinner cities = form.findViewById(R.id.SpinnerCity);
         assertEquals(3, cities.getCount());
@@ -322,16 +303,12 @@ public class LeadJobsTest extends PortalTest {
         select(form, R.id.SpinnerCity, city);
         select(form, R.id.SpinnerSuitable, type);
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        Robolectric.buildContentProvider(Gallery.class).create("media");
         return form;
     }
 
     /** Taps photo tile 1..5 and picks that photo from the device's gallery. */
     private void pickPhoto(BdeFragment bde, View form, int tile) throws IOException {
-        File photo = new File(app.getCacheDir(), "warehouse" + tile + ".jpg");
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            Bitmap.createBitmap(120 + tile, 90, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
+        serve("media", "warehouse" + tile + ".jpg", photo(120 + tile, 90));
         int[] tiles = {R.id.ImgEnquiry, R.id.ImgEnquiry1, R.id.ImgEnquiry2, R.id.ImgEnquiry3, R.id.ImgEnquiry4};
         click(form.findViewById(tiles[tile - 1]));
         IntentForResult pick = shadowOf(bde).getNextStartedActivityForResult();
@@ -343,9 +320,9 @@ public class LeadJobsTest extends PortalTest {
     /** Home's "Growth Opportunity" tab, then "click for jobs"; the opportunities screen once its list has loaded. */
     private static View opportunities(HomeActivity home) {
         ((TabLayout) home.findViewById(R.id.tabs)).getTabAt(4).select();
-        waitFor(() -> frame(home, R.id.opportunityFrame) instanceof EmployeeReferralsFragment && frame(home, R.id.opportunityFrame).getView() != null);
+        idleUntil(() -> frame(home, R.id.opportunityFrame) instanceof EmployeeReferralsFragment && frame(home, R.id.opportunityFrame).getView() != null);
         click(frame(home, R.id.opportunityFrame).getView().findViewById(R.id.txtclickforjobs));
-        waitFor(() -> frame(home, R.id.opportunityFrame) instanceof OpportunitiesFragment);
+        idleUntil(() -> frame(home, R.id.opportunityFrame) instanceof OpportunitiesFragment);
         list(frame(home, R.id.opportunityFrame).getView(), R.id.rvOpportunity, 3);
         return frame(home, R.id.opportunityFrame).getView();
     }
@@ -365,7 +342,7 @@ public class LeadJobsTest extends PortalTest {
 
     /** The list under root once its adapter holds the given number of rows. */
     private static RecyclerView list(View root, int id, int count) {
-        waitFor(() -> {
+        idleUntil(() -> {
             RecyclerView list = root.findViewById(id);
             return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() == count;
         });
@@ -375,7 +352,7 @@ public class LeadJobsTest extends PortalTest {
     /** The row view at a position, scrolled into view. */
     private static View row(RecyclerView list, int position) {
         list.scrollToPosition(position);
-        waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
+        idleUntil(() -> list.findViewHolderForAdapterPosition(position) != null);
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
@@ -403,72 +380,5 @@ public class LeadJobsTest extends PortalTest {
 
     private static String text(View view) {
         return ((TextView) view).getText().toString();
-    }
-
-    private static void idleFor(long millis) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
-    }
-
-    /** Like idleUntil, but lets the main looper's clock run, so delayed posts and layout passes happen too. */
-    private static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 15000;
-        while (true) {
-            idleFor(20);
-            if (condition.getAsBoolean()) return;
-            if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting");
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-    }
-
-    /** The device's geocoder: every fix lies in Andheri East, Mumbai. */
-    @Implements(Geocoder.class)
-    public static class AreaGeocoder {
-        @Implementation
-        protected List<Address> getFromLocation(double latitude, double longitude, int maxResults) {
-            Address address = new Address(Locale.getDefault());
-            address.setAddressLine(0, "Andheri East, Mumbai");
-            address.setLocality("Mumbai");
-            address.setAdminArea("Maharashtra");
-            return Collections.singletonList(address);
-        }
-    }
-
-    /** The device's gallery: image n is the file warehouse{n}.jpg in the cache. */
-    public static class Gallery extends ContentProvider {
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
-            MatrixCursor cursor = new MatrixCursor(new String[]{MediaStore.Images.Media.DATA});
-            cursor.addRow(new Object[]{new File(getContext().getCacheDir(), "warehouse" + uri.getLastPathSegment() + ".jpg").getPath()});
-            return cursor;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return "image/jpeg";
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
-        }
     }
 }

@@ -8,16 +8,9 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.DatePickerDialog;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
-import android.graphics.Bitmap;
 import android.net.Uri;
-import android.os.Looper;
-import android.provider.MediaStore;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.ImageButton;
@@ -44,10 +37,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
-import java.time.Duration;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 
@@ -213,9 +203,8 @@ public class LeaveJobsTest extends PortalTest {
         idleUntil(() -> "0".equals(text(history, R.id.item_count_myleaveapprovalhistory3)));
         assertEquals(0, rowCount(done));
         select(history, R.id.spinnerLeave, 1);
-        idleUntil(() -> rowCount(done) == 1);
+        idleUntil(() -> rowCount(done) == 1 && "1".equals(text(history, R.id.item_count_myleaveapprovalhistory3)));
         assertEquals("Approved", text(row(done, 0), R.id.btnAcceptedhistory));
-        assertEquals("1", text(history, R.id.item_count_myleaveapprovalhistory3));
     }
 
     @Test
@@ -260,7 +249,7 @@ public class LeaveJobsTest extends PortalTest {
         }
         DrawerLayout drawer = home.findViewById(R.id.drawer_layout);
         for (int frame = 0; frame < 50 && !drawer.isDrawerOpen(Gravity.START); frame++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            idleFor(20);
             drawer.computeScroll(); // the slide advances as frames are drawn
         }
         assertTrue(drawer.isDrawerOpen(Gravity.START));
@@ -352,55 +341,13 @@ public class LeaveJobsTest extends PortalTest {
 
     /** Picks a photo from the gallery for the upload area. */
     private void pickImage(ApplyForLeaveActivity apply) throws IOException {
-        File photo = new File(app.getCacheDir(), "IMG_1.jpg");
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            Bitmap.createBitmap(60, 60, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        Gallery.path = photo.getPath();
-        Robolectric.buildContentProvider(Gallery.class).create("media");
+        serve("media", "IMG_1.jpg", photo(60, 60));
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         click(apply, R.id.txtuploadimage);
         Intent pick = shadowOf(apply).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_PICK, pick.getAction());
         shadowOf(apply).receiveResult(pick, Activity.RESULT_OK,
                 new Intent().setData(Uri.parse("content://media/external/images/media/7")));
-    }
-
-    /** The device's gallery: one photo at {@link #path}. */
-    public static class Gallery extends ContentProvider {
-        static String path;
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
-            MatrixCursor cursor = new MatrixCursor(new String[]{MediaStore.Images.Media.DATA});
-            cursor.addRow(new Object[]{path});
-            return cursor;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return "image/jpeg";
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
-        }
     }
 
     private static void select(Activity activity, int id, int position) {
@@ -415,10 +362,6 @@ public class LeaveJobsTest extends PortalTest {
     private static void click(View root, int id) {
         root.findViewById(id).performClick();
         idle();
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static String text(Activity activity, int id) {
@@ -436,7 +379,7 @@ public class LeaveJobsTest extends PortalTest {
     /** The card at a position, scrolled into view and laid out as the next frames draw it. */
     private static View row(RecyclerView list, int position) {
         list.scrollToPosition(position);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        idleFor(100);
         RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
         if (holder == null) throw new AssertionError("row " + position + " not laid out");
         return holder.itemView;

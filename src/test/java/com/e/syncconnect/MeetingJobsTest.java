@@ -8,18 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.database.Cursor;
-import android.database.MatrixCursor;
-import android.graphics.Bitmap;
-import android.location.Address;
-import android.location.Geocoder;
 import android.net.Uri;
 import android.os.Bundle;
-import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AutoCompleteTextView;
@@ -42,28 +34,20 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 
 /** The meeting jobs: check in at a customer, check-in history, meeting list and linking, My Meeting. */
-@Config(qualifiers = "w411dp-h2000dp", shadows = MeetingJobsTest.StreetGeocoder.class)
+@Config(qualifiers = "w411dp-h2000dp")
 public class MeetingJobsTest extends PortalTest {
-
-    private static final String ADDRESS = "Andheri East, Mumbai 400069";
 
     @Test
     public void checkIn_atCustomerWarehouse_cityAndDistanceConfirmed_showsInHistory() {
@@ -275,16 +259,10 @@ public class MeetingJobsTest extends PortalTest {
      */
     private static void chooseWarehouse(Dialog dialog) {
         idleUntil(() -> spinner(dialog, R.id.spnrmeetingtype).getCount() == 3 && spinner(dialog, R.id.spnrmeetingtypelocationcid).getCount() == 2);
-        settle();
+        pause();
         select(dialog, R.id.spnrmeetingtypelocationcid, 1);
         idleUntil(() -> spinner(dialog, R.id.spinnerCity).getCount() == 3);
-        settle();
-    }
-
-    /** Lets the answers still under way arrive, as the user's pause between two picks does. */
-    private static void settle() {
-        long end = System.currentTimeMillis() + 400;
-        idleUntil(() -> System.currentTimeMillis() > end);
+        pause();
     }
 
     /** The newest dialog, once it is the one holding the view. */
@@ -314,12 +292,7 @@ public class MeetingJobsTest extends PortalTest {
 
     /** Picks a photo of the bill from the device's gallery for the restaurant panel. */
     private void pickBillPhoto(HomeActivity home, View form) throws IOException {
-        File photo = new File(app.getCacheDir(), "bill.jpg");
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            Bitmap.createBitmap(60, 80, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        Gallery.path = photo.getPath();
-        Robolectric.buildContentProvider(Gallery.class).create("media");
+        serve("media", "bill.jpg", photo(60, 80));
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         click(form, R.id.txtuploadimage);
         Intent pick = shadowOf(home).getNextStartedActivityForResult().intent;
@@ -407,59 +380,5 @@ public class MeetingJobsTest extends PortalTest {
 
     private static String textOf(View view) {
         return ((TextView) view).getText().toString();
-    }
-
-    private static void idle() {
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-    }
-
-    /** The device's geocoder: every fix lies in Andheri East. */
-    @Implements(Geocoder.class)
-    public static class StreetGeocoder {
-        @Implementation
-        protected List<Address> getFromLocation(double latitude, double longitude, int maxResults) {
-            Address address = new Address(Locale.getDefault());
-            address.setAddressLine(0, ADDRESS);
-            address.setLatitude(latitude);
-            address.setLongitude(longitude);
-            return Collections.singletonList(address);
-        }
-    }
-
-    /** The device's gallery: one photo at {@link #path}. */
-    public static class Gallery extends ContentProvider {
-        static String path;
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
-            MatrixCursor cursor = new MatrixCursor(new String[]{MediaStore.Images.Media.DATA});
-            cursor.addRow(new Object[]{path});
-            return cursor;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return "image/jpeg";
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
-        }
     }
 }

@@ -8,16 +8,9 @@ import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.app.TimePickerDialog;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
-import android.location.Address;
-import android.location.Geocoder;
 import android.net.Uri;
-import android.provider.OpenableColumns;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AutoCompleteTextView;
@@ -46,15 +39,11 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayInputStream;
+import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.time.Instant;
 import java.time.LocalDate;
@@ -62,16 +51,10 @@ import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collections;
 import java.util.List;
-import java.util.Locale;
-import java.util.concurrent.TimeUnit;
 
 /** The minutes-of-meeting jobs: the five-page wizard, its uploads, summary and "meeting not held". */
-@Config(shadows = MomJobsTest.StreetGeocoder.class)
 public class MomJobsTest extends PortalTest {
-
-    private static final String ADDRESS = "Andheri East, Mumbai 400069";
 
     @Test
     public void startFromCheckInDialog_needsARealAccount_opensWizardForAccountAndType() {
@@ -210,7 +193,7 @@ public class MomJobsTest extends PortalTest {
     }
 
     @Test
-    public void uploads_requiredBillMissingThenChosen_isStoredAndTurnsGreen_goesWithTheMinutes() {
+    public void uploads_requiredBillMissingThenChosen_isStoredAndTurnsGreen_goesWithTheMinutes() throws IOException {
         HomeActivity home = meetingsTab();
         MyDialogFragment wizard = addMinutes(home, openCheckInDialog(home), "Courtesy Call", "Restaurant");
         View details = page(wizard, MeetingDetailsFragment.class);
@@ -233,8 +216,8 @@ public class MomJobsTest extends PortalTest {
         assertEquals("Please upload customer entertainment bill !!", ShadowToast.getTextOfLatestToast());
 
         Uri bill = Uri.parse("content://docs/7");
-        Robolectric.buildContentProvider(Documents.class).create("docs");
         byte[] pdf = "%PDF-1.4 bill".getBytes(StandardCharsets.UTF_8);
+        serve("docs", "lunch-bill.pdf", pdf);
         shadowOf(app.getContentResolver()).registerInputStream(bill, new ByteArrayInputStream(pdf));
         click(uploads, R.id.lnrFileuploadCustomerEntertainmentbillClick);
         Intent open = shadowOf(home).getNextStartedActivityForResult().intent;
@@ -369,7 +352,7 @@ public class MomJobsTest extends PortalTest {
     private static void choose(Spinner spinner, String name) {
         idleUntil(() -> indexOf(spinner, name) >= 0);
         spinner.setSelection(indexOf(spinner, name));
-        settle();
+        pause();
     }
 
     private static int indexOf(Spinner spinner, String name) {
@@ -413,14 +396,14 @@ public class MomJobsTest extends PortalTest {
     /** Taps a page's button and lets its delayed local save run. */
     private static void next(View page, int button) {
         click(page, button);
-        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+        idleFor(500);
     }
 
     private static void addCustomer(View customers, String typed, String name) {
         RecyclerView list = customers.findViewById(R.id.recyclerview);
         click(customers, R.id.adddata);
         pick(rows(list, R.id.acEmployeenameCustomer, "").get(0).findViewById(R.id.acEmployeenameCustomer), typed, name);
-        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
+        idleFor(300);
     }
 
     /** Writes the points into the rows the page seeded, in order, scrolling to each. */
@@ -468,7 +451,7 @@ public class MomJobsTest extends PortalTest {
         idle();
         field.setListSelection(position(field, name));
         field.performCompletion();
-        settle();
+        pause();
     }
 
     private static int position(AutoCompleteTextView field, String name) {
@@ -543,63 +526,5 @@ public class MomJobsTest extends PortalTest {
 
     private static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    private static void idle() {
-        ShadowLooper.idleMainLooper();
-    }
-
-    /** Lets the answers to lookups still under way arrive (each pick and keystroke asks the portal again). */
-    private static void settle() {
-        long end = System.currentTimeMillis() + 400;
-        idleUntil(() -> System.currentTimeMillis() > end);
-    }
-
-    /** The device's geocoder: every fix lies in Andheri East. */
-    @Implements(Geocoder.class)
-    public static class StreetGeocoder {
-        @Implementation
-        protected List<Address> getFromLocation(double latitude, double longitude, int maxResults) {
-            Address address = new Address(Locale.getDefault());
-            address.setAddressLine(0, ADDRESS);
-            address.setLatitude(latitude);
-            address.setLongitude(longitude);
-            return Collections.singletonList(address);
-        }
-    }
-
-    /** The device's documents: the restaurant bill the user picks. */
-    public static class Documents extends ContentProvider {
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
-            MatrixCursor cursor = new MatrixCursor(new String[]{OpenableColumns.DISPLAY_NAME, OpenableColumns.SIZE});
-            cursor.addRow(new Object[]{"lunch-bill.pdf", 13});
-            return cursor;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return "application/pdf";
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
-        }
     }
 }

@@ -6,12 +6,22 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.graphics.Bitmap;
+import android.location.Address;
+import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationManager;
+import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.provider.MediaStore;
+import android.provider.OpenableColumns;
 import android.view.View;
 import android.widget.EditText;
 
@@ -24,9 +34,19 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 
-import java.util.concurrent.TimeUnit;
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.IOException;
+import java.net.URLConnection;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.Collections;
+import java.util.List;
+import java.util.Locale;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -34,7 +54,11 @@ import java.util.function.BooleanSupplier;
  * its seed before each test, with location permission granted and a fix fed to the device.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = PortalTest.AreaGeocoder.class)
 public abstract class PortalTest {
+
+    /** Where the device's geocoder puts every fix. */
+    protected static final String ADDRESS = "Andheri East, Mumbai 400069";
 
     protected PortalServer server;
     protected Application app;
@@ -74,7 +98,7 @@ public abstract class PortalTest {
     protected static void idleUntil(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 15000;
         while (true) {
-            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
+            idleFor(20);
             if (condition.getAsBoolean()) return;
             if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting");
             try {
@@ -83,6 +107,20 @@ public abstract class PortalTest {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    protected static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    protected static void idleFor(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    /** Lets the answers still under way arrive, as the user's pause between two picks does. */
+    protected static void pause() {
+        long end = System.currentTimeMillis() + 400;
+        idleUntil(() -> System.currentTimeMillis() > end);
     }
 
     /** The next activity the given one started, once it has started one. */
@@ -99,7 +137,7 @@ public abstract class PortalTest {
         View view = activity.findViewById(id);
         assertNotNull(view);
         view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
     }
 
     /** An install where the seed employee has registered and set the password "1234". */
@@ -121,5 +159,76 @@ public abstract class PortalTest {
     /** Logs in and opens Home as the app does. */
     protected HomeActivity home(String mobile) {
         return Robolectric.buildActivity(HomeActivity.class, logIn(mobile)).setup().get();
+    }
+
+    /** A JPEG photo of the given size, as the camera or the gallery holds it. */
+    protected static byte[] photo(int width, int height) {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        return out.toByteArray();
+    }
+
+    /** Puts the file in the cache and has the device's files under the authority serve it. */
+    protected void serve(String authority, String name, byte[] content) throws IOException {
+        File file = new File(app.getCacheDir(), name);
+        Files.write(file.toPath(), content);
+        DeviceFiles.path = file.getPath();
+        Robolectric.buildContentProvider(DeviceFiles.class).create(authority);
+    }
+
+    /** The device's geocoder: every fix lies in Andheri East, Mumbai. */
+    @Implements(Geocoder.class)
+    public static class AreaGeocoder {
+        @Implementation
+        protected List<Address> getFromLocation(double latitude, double longitude, int maxResults) {
+            Address address = new Address(Locale.getDefault());
+            address.setAddressLine(0, ADDRESS);
+            address.setLocality("Mumbai");
+            address.setAdminArea("Maharashtra");
+            address.setLatitude(latitude);
+            address.setLongitude(longitude);
+            return Collections.singletonList(address);
+        }
+    }
+
+    /**
+     * The device's gallery and documents: every uri stands for the file at {@link #path}, with its path
+     * (the media store's column), name, size and the type its name tells.
+     */
+    public static class DeviceFiles extends ContentProvider {
+        static String path;
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor cursor = new MatrixCursor(new String[]{MediaStore.Images.Media.DATA, OpenableColumns.DISPLAY_NAME,
+                    OpenableColumns.SIZE});
+            cursor.addRow(new Object[]{path, new File(path).getName(), new File(path).length()});
+            return cursor;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return URLConnection.guessContentTypeFromName(path);
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
     }
 }

@@ -11,7 +11,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -45,11 +44,9 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.nio.file.Files;
 import java.text.SimpleDateFormat;
-import java.time.Duration;
 import java.util.Date;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
 /** The ticket jobs from the drawer's Contact Us: support, FAQ, raising, history, details, rating, reopening (issue 13). */
 public class TicketJobsTest extends PortalTest {
@@ -58,7 +55,7 @@ public class TicketJobsTest extends PortalTest {
     public void contactSupport_groupsAndDial() {
         ContactUsActivity contact = contactUs();
         RecyclerView list = contact.findViewById(R.id.recyclerViewContactPersion);
-        waitFor(() -> list.getAdapter() != null);
+        idleUntil(() -> list.getAdapter() != null);
         assertEquals(3, list.getAdapter().getItemCount());
         assertEquals("Payroll & Attendance ", text(row(list, 0), R.id.textHeader));
         assertEquals("Meera iyer", text(row(list, 0), R.id.textName));
@@ -81,12 +78,12 @@ public class TicketJobsTest extends PortalTest {
         assertEquals(2, questions.getAdapter().getItemCount());
 
         row(categories, 1).performClick();
-        waitFor(() -> "I forgot to punch in. How is it corrected?".equals(question(questions)));
+        idleUntil(() -> "I forgot to punch in. How is it corrected?".equals(question(questions)));
         row(subCategories, 1).performClick();
-        waitFor(() -> "Where can I see my leave balance?".equals(question(questions)));
+        idleUntil(() -> "Where can I see my leave balance?".equals(question(questions)));
 
         row(questions, 0).findViewById(R.id.faqHeader).performClick();
-        waitFor(() -> row(questions, 0).findViewById(R.id.answersContainer).getVisibility() == View.VISIBLE);
+        idleUntil(() -> row(questions, 0).findViewById(R.id.answersContainer).getVisibility() == View.VISIBLE);
         ViewGroup answer = (ViewGroup) ((ViewGroup) row(questions, 0).findViewById(R.id.answersContainer)).getChildAt(0);
         assertEquals("Open Leaves from the home screen; the balance is shown per leave type.", ((TextView) answer.getChildAt(1)).getText().toString());
     }
@@ -121,15 +118,15 @@ public class TicketJobsTest extends PortalTest {
         Spinner category = raise.findViewById(R.id.spinnerCategory);
         Spinner subCategory = raise.findViewById(R.id.spinnerSubCategory);
         // the FAQ's category and sub-category come pre-selected
-        waitFor(() -> subCategory.getAdapter() != null && subCategory.getSelectedItemPosition() == 1);
+        idleUntil(() -> subCategory.getAdapter() != null && subCategory.getSelectedItemPosition() == 1);
         assertEquals("Payroll", text(category.getSelectedView()));
         assertEquals("Salary Credit", text(subCategory.getSelectedView()));
 
         category.setSelection(2);
-        waitFor(() -> ((SubCategoryData) subCategory.getItemAtPosition(1)).getCategoryID().equals("2")
+        idleUntil(() -> ((SubCategoryData) subCategory.getItemAtPosition(1)).getCategoryID().equals("2")
                 && "Sub Category".equals(text(subCategory.getSelectedView())));
         subCategory.setSelection(1);
-        waitFor(() -> "Attendance Correction".equals(text(subCategory.getSelectedView())));
+        idleUntil(() -> "Attendance Correction".equals(text(subCategory.getSelectedView())));
         click(raise, R.id.submit);
         assertEquals("Please enter description", ShadowToast.getTextOfLatestToast());
 
@@ -137,7 +134,7 @@ public class TicketJobsTest extends PortalTest {
         attach(raise, R.id.imageAttach, "Gallery", file("punch.png", new byte[]{(byte) 0x89, 'P', 'N', 'G'}));
         type(raise, R.id.textRemarks, "My punch-out on 11 Dec is missing.");
         click(raise, R.id.submit);
-        waitFor(() -> "Ticket 1004 raised successfully".equals(ShadowToast.getTextOfLatestToast()));
+        idleUntil(() -> "Ticket 1004 raised successfully".equals(ShadowToast.getTextOfLatestToast()));
         View newest = row(ticketList(raise, 3), 0);
         assertEquals("Ticket ID - 1004", text(newest, R.id.textTicketId));
         assertEquals(View.VISIBLE, newest.findViewById(R.id.imageViewDocfile).getVisibility());
@@ -170,7 +167,7 @@ public class TicketJobsTest extends PortalTest {
     public void attachment_imageInViewer_pdfWithChooser() throws IOException {
         TicketActivity tickets = history();
         row(ticketList(tickets, 2), 1).findViewById(R.id.imageViewDocfile).performClick();
-        waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        idleUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
         ImageView photo = ShadowDialog.getLatestDialog().findViewById(R.id.photoViews);
         assertNotNull(photo.getDrawable());
 
@@ -188,7 +185,7 @@ public class TicketJobsTest extends PortalTest {
         TicketActivity tickets = history();
         row(ticketList(tickets, 2), 0).findViewById(R.id.card_layout).performClick();
         View screen = tickets.getWindow().getDecorView();
-        waitFor(() -> " - 1002".equals(text(screen, R.id.textTicketId)));
+        idleUntil(() -> " - 1002".equals(text(screen, R.id.textTicketId)));
         assertEquals("Ravi Kumar", text(screen, R.id.textRaisedBy));
         assertEquals("Payroll", text(screen, R.id.textCategory));
         assertEquals("Salary Credit", text(screen, R.id.textSubCategory));
@@ -203,7 +200,7 @@ public class TicketJobsTest extends PortalTest {
         assertEquals("Please enter Remarks", ShadowToast.getTextOfLatestToast());
         type(tickets, R.id.textcomment, "Any update on this?");
         click(tickets, R.id.btnsendData);
-        waitFor(() -> "Your comment has been added to ticket 1002".equals(ShadowToast.getTextOfLatestToast())
+        idleUntil(() -> "Your comment has been added to ticket 1002".equals(ShadowToast.getTextOfLatestToast())
                 && tickets.<RecyclerView>findViewById(R.id.recyclerViewHistory).getAdapter().getItemCount() == 3);
         View mine = row(tickets.findViewById(R.id.recyclerViewHistory), 0);
         assertEquals("Any update on this?", text(mine, R.id.txtRemark));
@@ -215,7 +212,7 @@ public class TicketJobsTest extends PortalTest {
     public void rating_atLoginPrompt_lowOffersReopen_highStored() {
         raisePayslipRequest();
         HomeActivity home = home("9000000001");
-        waitFor(() -> home.getSupportFragmentManager().findFragmentByTag("StarRatingDailogFragment") != null);
+        idleUntil(() -> home.getSupportFragmentManager().findFragmentByTag("StarRatingDailogFragment") != null);
         Dialog dialog = ((DialogFragment) home.getSupportFragmentManager().findFragmentByTag("StarRatingDailogFragment")).getDialog();
         assertEquals("Ticket ID - 1004", text(dialog.findViewById(R.id.textTicketId)));
         RatingBar stars = dialog.findViewById(R.id.ratingBar);
@@ -225,10 +222,10 @@ public class TicketJobsTest extends PortalTest {
         stars.setRating(5);
         assertEquals(View.VISIBLE, dialog.findViewById(R.id.layoutStartlayout).getVisibility());
         dialog.findViewById(R.id.btnSubmit).performClick();
-        waitFor(() -> "Thank you for rating ticket 1004".equals(ShadowToast.getTextOfLatestToast()) && !dialog.isShowing());
+        idleUntil(() -> "Thank you for rating ticket 1004".equals(ShadowToast.getTextOfLatestToast()) && !dialog.isShowing());
 
         HomeActivity again = home("9000000001");
-        waitFor(() -> content(again) instanceof CheckinMarkAttendanceFragment);
+        idleUntil(() -> content(again) instanceof CheckinMarkAttendanceFragment);
         assertNull(again.getSupportFragmentManager().findFragmentByTag("StarRatingDailogFragment"));
     }
 
@@ -239,17 +236,17 @@ public class TicketJobsTest extends PortalTest {
         assertEquals("Closed", text(fresh, R.id.textStatus));
         fresh.<RatingBar>findViewById(R.id.ratingBar).setRating(5);
         ShadowDialog.getLatestDialog().findViewById(R.id.btnSubmit).performClick();
-        waitFor(() -> row(ticketList(tickets, 3), 0) != fresh);
+        idleUntil(() -> row(ticketList(tickets, 3), 0) != fresh);
 
         row(ticketList(tickets, 3), 0).<RatingBar>findViewById(R.id.ratingBar).setRating(2);
-        waitFor(() -> tickets.getSupportFragmentManager().findFragmentByTag("ReOpenDailogFragment") != null);
+        idleUntil(() -> tickets.getSupportFragmentManager().findFragmentByTag("ReOpenDailogFragment") != null);
         Dialog reopen = ((DialogFragment) tickets.getSupportFragmentManager().findFragmentByTag("ReOpenDailogFragment")).getDialog();
         assertEquals("Ticket ID - 1004", text(reopen.findViewById(R.id.textTicketId)));
         ((TextView) reopen.findViewById(R.id.edtRemarks)).setText("The payslip mail never arrived.");
         reopen.findViewById(R.id.btnReopen).performClick();
 
         View screen = tickets.getWindow().getDecorView();
-        waitFor(() -> tickets.getSupportFragmentManager().findFragmentById(R.id.contenrtTicket) instanceof TicketDetailFragment
+        idleUntil(() -> tickets.getSupportFragmentManager().findFragmentById(R.id.contenrtTicket) instanceof TicketDetailFragment
                 && "Re-open".equals(text(screen, R.id.textTicketStatus)));
         assertEquals("Ticket 1004 re-opened", ShadowToast.getTextOfLatestToast());
         assertEquals("The payslip mail never arrived.", text(row(tickets.findViewById(R.id.recyclerViewHistory), 0), R.id.txtRemark));
@@ -265,7 +262,7 @@ public class TicketJobsTest extends PortalTest {
 
         ticket("1001").addProperty("Rated", false);
         HomeActivity home = home("9000000001");
-        waitFor(() -> home.getSupportFragmentManager().findFragmentByTag("StarRatingDailogFragment") != null);
+        idleUntil(() -> home.getSupportFragmentManager().findFragmentByTag("StarRatingDailogFragment") != null);
         Dialog dialog = ((DialogFragment) home.getSupportFragmentManager().findFragmentByTag("StarRatingDailogFragment")).getDialog();
         dialog.findViewById(R.id.btn_close).performClick();
         assertEquals(" Rate your experience!", ShadowToast.getTextOfLatestToast());
@@ -285,7 +282,7 @@ public class TicketJobsTest extends PortalTest {
         click(contact, R.id.btnRaiseTicket);
         FAQSectionActivity faq = open(FAQSectionActivity.class, shadowOf(contact).getNextStartedActivity());
         RecyclerView questions = faq.findViewById(R.id.recyclerViewQuestionlist);
-        waitFor(() -> "When is the salary credited?".equals(question(questions)));
+        idleUntil(() -> "When is the salary credited?".equals(question(questions)));
         return faq;
     }
 
@@ -301,7 +298,7 @@ public class TicketJobsTest extends PortalTest {
         FAQSectionActivity faq = faq();
         RecyclerView questions = faq.findViewById(R.id.recyclerViewQuestionlist);
         row(faq.findViewById(R.id.recyclerViewSubCategory), 1).performClick();
-        waitFor(() -> "How do I get a copy of my payslip?".equals(question(questions)));
+        idleUntil(() -> "How do I get a copy of my payslip?".equals(question(questions)));
         type(faq, R.id.textcomment, "Please send my November payslip.");
         click(faq, R.id.btnsendData);
         return nextStartedAfterDelays(faq);
@@ -309,7 +306,7 @@ public class TicketJobsTest extends PortalTest {
 
     /** The history list once it holds the given number of tickets. */
     private static RecyclerView ticketList(FragmentActivity tickets, int count) {
-        waitFor(() -> {
+        idleUntil(() -> {
             RecyclerView list = tickets.findViewById(R.id.recyclerView);
             return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() == count;
         });
@@ -350,7 +347,7 @@ public class TicketJobsTest extends PortalTest {
     }
 
     private static Intent nextStartedAfterDelays(Activity from) {
-        waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
+        idleUntil(() -> shadowOf(from).peekNextStartedActivity() != null);
         return shadowOf(from).getNextStartedActivity();
     }
 
@@ -368,7 +365,7 @@ public class TicketJobsTest extends PortalTest {
     /** The row view at a position, scrolled into view. */
     private static View row(RecyclerView list, int position) {
         list.scrollToPosition(position);
-        waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
+        idleUntil(() -> list.findViewHolderForAdapterPosition(position) != null);
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
@@ -378,24 +375,5 @@ public class TicketJobsTest extends PortalTest {
 
     private static String text(View view) {
         return view == null ? "" : ((TextView) view).getText().toString();
-    }
-
-    private static void idleFor(long millis) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
-    }
-
-    /** Like idleUntil, but lets the main looper's clock run, so delayed posts and layout passes happen too. */
-    private static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 15000;
-        while (true) {
-            idleFor(20);
-            if (condition.getAsBoolean()) return;
-            if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting");
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
     }
 }
