@@ -1,58 +1,22 @@
 package com.e.syncconnect.test;
 
 import android.content.Context;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.ArrayAdapter;
-import android.widget.Filter;
-import android.widget.TextView;
-
-import androidx.annotation.NonNull;
 
 import com.e.syncconnect.Models.CustomerAttendeesResponse;
-import com.e.syncconnect.R;
 
 import java.util.List;
 
 /**
- * Suggestions for an AutoCompleteTextView of customer attendees. The list is the server's answer to what was
- * typed, so the filter hands every item through; a picked item fills the field with its name.
- * The row layout must hold a TextView with id text.
+ * Suggestions of customer attendees, shown and picked by name.
  */
-public class PlacesAutoCompleteCustomerAdapter extends ArrayAdapter<CustomerAttendeesResponse.DataItem> {
+public class PlacesAutoCompleteCustomerAdapter extends NameSuggestionAdapter<CustomerAttendeesResponse.DataItem> {
 
     public PlacesAutoCompleteCustomerAdapter(Context context, int resource, List<CustomerAttendeesResponse.DataItem> items) {
-        super(context, resource, R.id.text, items);
+        super(context, resource, items);
     }
 
-    @NonNull
     @Override
-    public View getView(int position, View convertView, @NonNull ViewGroup parent) {
-        View row = super.getView(position, convertView, parent);
-        ((TextView) row.findViewById(R.id.text)).setText(getItem(position).getCustomerName());
-        return row;
-    }
-
-    @NonNull
-    @Override
-    public Filter getFilter() {
-        return new Filter() {
-            @Override
-            protected FilterResults performFiltering(CharSequence constraint) {
-                FilterResults results = new FilterResults();
-                results.count = getCount();
-                return results;
-            }
-
-            @Override
-            protected void publishResults(CharSequence constraint, FilterResults results) {
-                notifyDataSetChanged();
-            }
-
-            @Override
-            public CharSequence convertResultToString(Object resultValue) {
-                return ((CustomerAttendeesResponse.DataItem) resultValue).getCustomerName();
-            }
-        };
+    String name(CustomerAttendeesResponse.DataItem item) {
+        return item.getCustomerName();
     }
 }
