@@ -1,32 +1,8 @@
 package com.e.syncconnect.Ticket.Models;
 
-import com.google.gson.annotations.Expose;
-import com.google.gson.annotations.SerializedName;
-
 /**
- * Gson model for one category of the flat category list (CategorySubResponse.lstCategory).
+ * Gson model for one category of the flat category list (CategorySubResponse.lstCategory): the
+ * department tree's category node, read without its subcategories.
  */
-public class CategoryData {
-    @SerializedName("CategoryID")
-    @Expose
-    private String categoryID;
-    @SerializedName("CategoryName")
-    @Expose
-    private String categoryName;
-
-    public String getCategoryID() {
-        return categoryID;
-    }
-
-    public void setCategoryID(String categoryID) {
-        this.categoryID = categoryID;
-    }
-
-    public String getCategoryName() {
-        return categoryName;
-    }
-
-    public void setCategoryName(String categoryName) {
-        this.categoryName = categoryName;
-    }
+public class CategoryData extends CategoryList {
 }

@@ -4,19 +4,13 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * Gson model for one subcategory of the flat list (CategorySubResponse.lstSubCategory), linked to
- * its category by CategoryID.
+ * Gson model for one subcategory of the flat list (CategorySubResponse.lstSubCategory): the
+ * department tree's subcategory, linked to its category by CategoryID.
  */
-public class SubCategoryData {
+public class SubCategoryData extends SubCategoryList {
     @SerializedName("CategoryID")
     @Expose
     private String categoryID;
-    @SerializedName("SubCategoryID")
-    @Expose
-    private String subCategoryID;
-    @SerializedName("SubCategoryName")
-    @Expose
-    private String subCategoryName;
 
     public String getCategoryID() {
         return categoryID;
@@ -24,21 +18,5 @@ public class SubCategoryData {
 
     public void setCategoryID(String categoryID) {
         this.categoryID = categoryID;
-    }
-
-    public String getSubCategoryID() {
-        return subCategoryID;
-    }
-
-    public void setSubCategoryID(String subCategoryID) {
-        this.subCategoryID = subCategoryID;
-    }
-
-    public String getSubCategoryName() {
-        return subCategoryName;
-    }
-
-    public void setSubCategoryName(String subCategoryName) {
-        this.subCategoryName = subCategoryName;
     }
 }
