@@ -7,9 +7,12 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
+import android.widget.Spinner;
+import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.util.Consumer;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProviders;
 
@@ -32,7 +35,7 @@ public class LeaveHistoryActivity extends AppCompatActivity {
     private ActivityLeaveHistoryBinding binding;
     private LeaveHistoryModel leaveHistoryModel;
     private PbDialog pbDialog;
-    private List<GetLeaveHistoryResponse.DataItem> salaryMonths = new ArrayList<>();
+    private final List<GetLeaveHistoryResponse.DataItem> salaryMonths = new ArrayList<>();
     private String slipURL;
 
     @Override
@@ -49,43 +52,15 @@ public class LeaveHistoryActivity extends AppCompatActivity {
         leaveHistoryModel.setFetchLeaveHistoryRequestData(new BlankRequest());
         leaveHistoryModel.getFetchLeaveHistoryResponse().observe(this, response -> {
             pbDialog.dialogdismiss();
-            salaryMonths = response == null || response.getData() == null
-                    ? new ArrayList<>() : response.getData();
-            List<String> names = new ArrayList<>();
-            for (GetLeaveHistoryResponse.DataItem month : salaryMonths) {
-                names.add(month.getMonthName());
-            }
-            ArrayAdapter<String> adapter = new ArrayAdapter<>(this, R.layout.textview_for_spinner, names);
-            adapter.setDropDownViewResource(R.layout.textview_for_spinner);
-            binding.spinnerMonth.setAdapter(adapter);
+            showMonths(binding.spinnerMonth, response, salaryMonths);
         });
 
-        binding.spinnerMonth.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
-            @Override
-            public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                LeaveHistoryDetailsPojo pojo = new LeaveHistoryDetailsPojo();
-                pojo.setMonthFilter(salaryMonths.get(position).getMonthFilter());
-                leaveHistoryModel.setFetchLeaveHistoryDetailsRequestData(pojo);
-            }
-
-            @Override
-            public void onNothingSelected(AdapterView<?> parent) {
-            }
-        });
+        onMonthChosen(binding.spinnerMonth, salaryMonths, leaveHistoryModel::setFetchLeaveHistoryDetailsRequestData);
 
         leaveHistoryModel.getFetchLeaveHistoryDetailsResponse().observe(this, response -> {
-            LeaveHistoryDetailsResponse.LeaveHistoryDataItem item =
-                    response == null || response.getData() == null || response.getData().isEmpty()
-                            ? null : response.getData().get(0);
-            binding.txtPresentCount.setText(item == null ? "" : text(item.getTotalPresent()));
-            binding.txtLeaveCount.setText(item == null ? "" : text(item.getTotalLeave()));
-            binding.txtHolidayCount.setText(item == null ? "" : text(item.getTotalHoliday()));
-            binding.txtAbsentCount.setText(item == null ? "" : text(item.getTotalAbsent()));
-            binding.txtRestDayCount.setText(item == null ? "" : text(item.getTotalRestDay()));
-            binding.txtOndutyCount.setText(item == null ? "" : text(item.getTotalOnDuty()));
-            binding.txtPaidDaysCount.setText(item == null ? "" : text(item.getTotalSalaryDays()));
-            binding.txtMonthDaysCount.setText(item == null ? "" : text(item.getTotalMonthDays()));
-            slipURL = item == null ? null : item.getSlipURL();
+            slipURL = showCounts(response, binding.txtPresentCount, binding.txtLeaveCount, binding.txtHolidayCount,
+                    binding.txtAbsentCount, binding.txtRestDayCount, binding.txtOndutyCount,
+                    binding.txtPaidDaysCount, binding.txtMonthDaysCount);
         });
 
         binding.btnPaySlip.setOnClickListener(view -> {
@@ -102,7 +77,52 @@ public class LeaveHistoryActivity extends AppCompatActivity {
         });
     }
 
-    private static String text(String value) {
-        return value == null ? "" : value;
+    /** Fills the spinner with the salary months' names; the months go into months, in that order. */
+    static void showMonths(Spinner spinner, GetLeaveHistoryResponse response, List<GetLeaveHistoryResponse.DataItem> months) {
+        months.clear();
+        if (response != null && response.getData() != null) {
+            months.addAll(response.getData());
+        }
+        List<String> names = new ArrayList<>();
+        for (GetLeaveHistoryResponse.DataItem month : months) {
+            names.add(month.getMonthName());
+        }
+        ArrayAdapter<String> adapter = new ArrayAdapter<>(spinner.getContext(), R.layout.textview_for_spinner, names);
+        adapter.setDropDownViewResource(R.layout.textview_for_spinner);
+        spinner.setAdapter(adapter);
+    }
+
+    /** Choosing a month in the spinner asks for that month's day counts. */
+    static void onMonthChosen(Spinner spinner, List<GetLeaveHistoryResponse.DataItem> months,
+                              Consumer<LeaveHistoryDetailsPojo> request) {
+        spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+            @Override
+            public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+                LeaveHistoryDetailsPojo pojo = new LeaveHistoryDetailsPojo();
+                pojo.setMonthFilter(months.get(position).getMonthFilter());
+                request.accept(pojo);
+            }
+
+            @Override
+            public void onNothingSelected(AdapterView<?> parent) {
+            }
+        });
+    }
+
+    /**
+     * Shows a month's day counts, in the order present, leave, holiday, absent, rest day, on duty,
+     * paid days and month days; returns its pay-slip link, null when there is none.
+     */
+    static String showCounts(LeaveHistoryDetailsResponse response, TextView... counts) {
+        LeaveHistoryDetailsResponse.LeaveHistoryDataItem item =
+                response == null || response.getData() == null || response.getData().isEmpty()
+                        ? null : response.getData().get(0);
+        String[] values = item == null ? new String[counts.length] : new String[]{item.getTotalPresent(),
+                item.getTotalLeave(), item.getTotalHoliday(), item.getTotalAbsent(), item.getTotalRestDay(),
+                item.getTotalOnDuty(), item.getTotalSalaryDays(), item.getTotalMonthDays()};
+        for (int i = 0; i < counts.length; i++) {
+            counts[i].setText(values[i] == null ? "" : values[i]);
+        }
+        return item == null ? null : item.getSlipURL();
     }
 }

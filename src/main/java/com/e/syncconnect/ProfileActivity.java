@@ -8,7 +8,6 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.transition.TransitionManager;
 import android.view.View;
-import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.ImageView;
 import android.widget.Toast;
@@ -23,10 +22,8 @@ import com.e.syncconnect.attendance.ProfileDocAdapter;
 import com.e.syncconnect.databinding.ActivityProfileNewBinding;
 import com.e.syncconnect.pojo.BlankRequest;
 import com.e.syncconnect.pojo.DocDeatailResponse;
-import com.e.syncconnect.pojo.LeaveHistoryDetailsPojo;
 import com.e.syncconnect.pojo.SupportPojo;
 import com.e.syncconnect.retrofit.responsemodel.GetLeaveHistoryResponse;
-import com.e.syncconnect.retrofit.responsemodel.LeaveHistoryDetailsResponse;
 import com.e.syncconnect.ui.profile.ProfileViewModel;
 
 import java.text.ParseException;
@@ -44,7 +41,7 @@ public class ProfileActivity extends AppCompatActivity {
     private ActivityProfileNewBinding binding;
     private ProfileViewModel profileViewModel;
     private SessionManager sessionManager;
-    private List<GetLeaveHistoryResponse.DataItem> salaryMonths = new ArrayList<>();
+    private final List<GetLeaveHistoryResponse.DataItem> salaryMonths = new ArrayList<>();
     private List<DocDeatailResponse.DataSupportformsixteen> formSixteenList = new ArrayList<>();
     private String slipURL;
 
@@ -101,41 +98,13 @@ public class ProfileActivity extends AppCompatActivity {
     private void salarySummary() {
         profileViewModel.setFetchLeaveHistoryRequestData(new BlankRequest());
         profileViewModel.getFetchLeaveHistoryResponse().observe(this, response -> {
-            salaryMonths = response == null || response.getData() == null
-                    ? new ArrayList<>() : response.getData();
-            List<String> names = new ArrayList<>();
-            for (GetLeaveHistoryResponse.DataItem month : salaryMonths) {
-                names.add(month.getMonthName());
-            }
-            ArrayAdapter<String> adapter = new ArrayAdapter<>(this, R.layout.textview_for_spinner, names);
-            adapter.setDropDownViewResource(R.layout.textview_for_spinner);
-            binding.spnrpayslip.setAdapter(adapter);
+            LeaveHistoryActivity.showMonths(binding.spnrpayslip, response, salaryMonths);
         });
-        binding.spnrpayslip.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
-            @Override
-            public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                LeaveHistoryDetailsPojo pojo = new LeaveHistoryDetailsPojo();
-                pojo.setMonthFilter(salaryMonths.get(position).getMonthFilter());
-                profileViewModel.setFetchLeaveHistoryDetailsRequestData(pojo);
-            }
-
-            @Override
-            public void onNothingSelected(AdapterView<?> parent) {
-            }
-        });
+        LeaveHistoryActivity.onMonthChosen(binding.spnrpayslip, salaryMonths, profileViewModel::setFetchLeaveHistoryDetailsRequestData);
         profileViewModel.getFetchLeaveHistoryDetailsResponse().observe(this, response -> {
-            LeaveHistoryDetailsResponse.LeaveHistoryDataItem item =
-                    response == null || response.getData() == null || response.getData().isEmpty()
-                            ? null : response.getData().get(0);
-            binding.txtPresentCount.setText(item == null ? "" : text(item.getTotalPresent()));
-            binding.txtLeaveCount.setText(item == null ? "" : text(item.getTotalLeave()));
-            binding.txtHolidayCount.setText(item == null ? "" : text(item.getTotalHoliday()));
-            binding.txtAbsentCount.setText(item == null ? "" : text(item.getTotalAbsent()));
-            binding.txtRestDayCount.setText(item == null ? "" : text(item.getTotalRestDay()));
-            binding.txtOndutyCount.setText(item == null ? "" : text(item.getTotalOnDuty()));
-            binding.txtPaidDaysCount.setText(item == null ? "" : text(item.getTotalSalaryDays()));
-            binding.txtMonthDaysCount.setText(item == null ? "" : text(item.getTotalMonthDays()));
-            slipURL = item == null ? null : item.getSlipURL();
+            slipURL = LeaveHistoryActivity.showCounts(response, binding.txtPresentCount, binding.txtLeaveCount,
+                    binding.txtHolidayCount, binding.txtAbsentCount, binding.txtRestDayCount, binding.txtOndutyCount,
+                    binding.txtPaidDaysCount, binding.txtMonthDaysCount);
         });
         binding.txtpaylsip.setOnClickListener(view -> open(slipURL));
     }
