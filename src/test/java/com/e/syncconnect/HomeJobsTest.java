@@ -208,9 +208,11 @@ public class HomeJobsTest extends PortalTest {
         Spinner months = profile.findViewById(R.id.spnrpayslip);
         idleUntil(() -> months.getCount() == 3);
         assertEquals("September 2026", months.getItemAtPosition(2));
+        // the first month's counts arrive before September is chosen, so no earlier answer overwrites it
+        idleUntil(() -> !text(profile, R.id.txtMonthDaysCount).isEmpty());
         months.setSelection(2);
-        idleUntil(() -> "30".equals(text(profile, R.id.txtMonthDaysCount)));
-        assertEquals("3", text(profile, R.id.txtPresentCount));
+        idleUntil(() -> "3".equals(text(profile, R.id.txtPresentCount)));
+        assertEquals("30", text(profile, R.id.txtMonthDaysCount));
         assertEquals("2", text(profile, R.id.txtLeaveCount));
         assertEquals("1", text(profile, R.id.txtHolidayCount));
         assertEquals("4", text(profile, R.id.txtRestDayCount));
