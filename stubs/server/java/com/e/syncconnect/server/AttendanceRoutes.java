@@ -9,6 +9,7 @@ package com.e.syncconnect.server;
 
 import static com.e.syncconnect.server.LoginRoutes.answer;
 import static com.e.syncconnect.server.PortalServer.fail;
+import static com.e.syncconnect.server.PortalServer.rows;
 import static com.e.syncconnect.server.PortalServer.text;
 
 import com.google.gson.JsonArray;
@@ -39,7 +40,7 @@ final class AttendanceRoutes {
         s.route("Attendance/GetAttendanceMonth", r -> {
             JsonArray data = new JsonArray();
             month(s, r.me(), yearMonth(r.str("Month"))).forEach(data::add);
-            return list(data);
+            return rows(data);
         });
         s.route("Attendance/GetAttendanceDay", r -> {
             JsonObject me = r.me();
@@ -58,7 +59,7 @@ final class AttendanceRoutes {
                 if (!text(c, "EmpId").equals(text(me, "UserId")) || !meetingDate(c).equals(d)) continue;
                 meetings.add(row(text(c, "CheckInTime"), text(c, "AccountName") + ": " + text(c, "Location"), text(c, "MeetingName")));
             }
-            JsonObject out = list(rows);
+            JsonObject out = rows(rows);
             out.addProperty("LinkMeetingCount", String.valueOf(meetings.size()));
             out.add("MeetingCheckin", meetings);
             return out;
@@ -75,7 +76,7 @@ final class AttendanceRoutes {
                 item.addProperty("AccountName", text(c, "AccountName"));
                 data.add(item);
             }
-            return list(data);
+            return rows(data);
         });
         s.route("ChecKIn/GetLocationVerification", r -> {
             JsonObject me = r.me();
@@ -120,7 +121,7 @@ final class AttendanceRoutes {
         });
         s.route("Attendance/GetRegularizeReason", r -> {
             r.me();
-            JsonObject out = list(s.list("regularizeReasons"));
+            JsonObject out = rows(s.list("regularizeReasons"));
             out.addProperty("errorMessage", false);
             return out;
         });
@@ -340,11 +341,6 @@ final class AttendanceRoutes {
         return o;
     }
 
-    private static JsonObject list(JsonArray data) {
-        JsonObject out = answer(true, null);
-        out.add("data", data);
-        return out;
-    }
 
     private static JsonObject find(JsonArray list, String key, String value) {
         for (JsonElement e : list) {

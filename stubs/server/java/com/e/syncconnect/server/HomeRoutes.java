@@ -4,6 +4,7 @@
 package com.e.syncconnect.server;
 
 import static com.e.syncconnect.server.PortalServer.fail;
+import static com.e.syncconnect.server.PortalServer.rows;
 import static com.e.syncconnect.server.PortalServer.text;
 
 import com.google.gson.JsonArray;
@@ -68,11 +69,11 @@ final class HomeRoutes {
                 row.addProperty("ProfilePhotoDoc", text(emp, "ProfilePhotoDoc"));
                 rows.add(row);
             }
-            return list(rows);
+            return rows(rows);
         });
         s.route("Login/GetSupportDetail", r -> {
             r.me();
-            return list(s.list("supportContacts"));
+            return rows(s.list("supportContacts"));
         });
         s.route("Login/GetDocumentList", r -> {
             String me = text(r.me(), "UserId");
@@ -89,7 +90,7 @@ final class HomeRoutes {
                 row.addProperty("DocURL", text(doc, "DocURL"));
                 to.add(row);
             }
-            JsonObject out = list(docs);
+            JsonObject out = rows(docs);
             out.add("dataForm16", form16);
             return out;
         });
@@ -103,7 +104,7 @@ final class HomeRoutes {
                 m.addProperty("MonthName", month.getMonth().getDisplayName(TextStyle.FULL, Locale.ENGLISH) + " " + month.getYear());
                 months.add(m);
             }
-            return list(months);
+            return rows(months);
         });
         s.route("Leave/GetSalaryDetail", r -> {
             JsonObject emp = r.me();
@@ -112,7 +113,7 @@ final class HomeRoutes {
             if (!processed) throw fail("Salary is not processed for this month");
             JsonArray data = new JsonArray();
             data.add(salary(s, emp, YearMonth.parse(r.str("MonthFilter"), MONTH)));
-            return list(data);
+            return rows(data);
         });
         s.route("Leave/HolidayList", r -> {
             r.me();
@@ -130,7 +131,7 @@ final class HomeRoutes {
                 row.addProperty("HolidayType", text(h, "HolidayType"));
                 rows.add(row);
             }
-            return list(rows);
+            return rows(rows);
         });
         s.route("ChecKIn/GetBirthdayAndAnniversary", r -> {
             String me = text(r.me(), "UserId");
@@ -158,7 +159,7 @@ final class HomeRoutes {
                 row.addProperty("SlNo", String.valueOf(rows.size() + 1));
                 rows.add(row);
             }
-            return list(rows);
+            return rows(rows);
         });
         s.route("ChecKIn/updBirthdayAndAnniversary", r -> {
             String me = text(r.me(), "UserId");
@@ -173,11 +174,6 @@ final class HomeRoutes {
         });
     }
 
-    private static JsonObject list(JsonArray data) {
-        JsonObject out = LoginRoutes.answer(true, null);
-        out.add("data", data);
-        return out;
-    }
 
     /** The event's next date ("Day" dd/MM) from the given day on. */
     private static LocalDate occurrence(JsonObject event, LocalDate from) {

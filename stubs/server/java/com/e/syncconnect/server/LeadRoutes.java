@@ -9,6 +9,8 @@
 package com.e.syncconnect.server;
 
 import static com.e.syncconnect.server.PortalServer.fail;
+import static com.e.syncconnect.server.PortalServer.pick;
+import static com.e.syncconnect.server.PortalServer.rows;
 import static com.e.syncconnect.server.PortalServer.text;
 
 import com.google.gson.JsonArray;
@@ -37,7 +39,7 @@ final class LeadRoutes {
                 row.addProperty("UserID", text(r.me(), "UserId"));
                 data.add(row);
             }
-            return list(data);
+            return rows(data);
         });
         s.route("Lead/InsertLeadNew", r -> {
             JsonObject me = r.me();
@@ -78,7 +80,7 @@ final class LeadRoutes {
                 data.add(row);
             }
             for (JsonElement row : data) row.getAsJsonObject().addProperty("TotalReward", String.valueOf(total));
-            return list(data);
+            return rows(data);
         });
         s.route("ChecKIn/GetEnquiryDetails", r -> {
             String me = text(r.me(), "UserId");
@@ -89,7 +91,7 @@ final class LeadRoutes {
                     data.add(pick(enquiry, "EnquiryID", "AccountID", "AccountName", "EnquiryCode", "TotalSqFeet", "LocationDetails"));
                 }
             }
-            return list(data);
+            return rows(data);
         });
         s.route("ChecKIn/CreateCheckInDetail", r -> {
             JsonObject me = r.me();
@@ -116,7 +118,7 @@ final class LeadRoutes {
                             "TotalRentalStr", "DepositeType"));
                 }
             }
-            return list(data);
+            return rows(data);
         });
         s.route("ChecKIn/GetEnquiryLocationByID", r -> {
             r.me();
@@ -128,7 +130,7 @@ final class LeadRoutes {
                 location.addProperty("LocationName", text(city, "CityName"));
                 data.add(location);
             }
-            return list(data);
+            return rows(data);
         });
         s.route("ChecKIn/CreatePhyWarProp", r -> {
             JsonObject me = r.me();
@@ -172,7 +174,7 @@ final class LeadRoutes {
                     data.add(pick(job, "JobId", "Designation", "Experience", "Location", "Qualification", "Position"));
                 }
             }
-            return list(data);
+            return rows(data);
         });
         s.route("checkin/CreateOpportunity", r -> {
             JsonObject me = r.me();
@@ -202,18 +204,7 @@ final class LeadRoutes {
         });
     }
 
-    private static JsonObject list(JsonArray data) {
-        JsonObject out = new JsonObject();
-        out.addProperty("success", true);
-        out.add("data", data);
-        return out;
-    }
 
-    private static JsonObject pick(JsonObject from, String... keys) {
-        JsonObject out = new JsonObject();
-        for (String key : keys) out.addProperty(key, text(from, key));
-        return out;
-    }
 
     private static JsonObject enquiry(PortalServer s, String id) {
         for (JsonElement e : s.list("enquiries")) {

@@ -23,6 +23,8 @@
 package com.e.syncconnect.server;
 
 import static com.e.syncconnect.server.PortalServer.fail;
+import static com.e.syncconnect.server.PortalServer.pick;
+import static com.e.syncconnect.server.PortalServer.ok;
 import static com.e.syncconnect.server.PortalServer.text;
 
 import com.google.gson.JsonArray;
@@ -70,7 +72,7 @@ final class MeetingRoutes {
             r.me();
             JsonArray out = new JsonArray();
             for (JsonElement id : account(s, r.str("AccountId")).getAsJsonArray("MeetingTypeIDs")) {
-                out.add(pick(find(s, "meetingTypes", "MeetingTypeID", id.getAsString()), "MeetingTypeID", "MeetingTypeName"));
+                out.add(pick(s.find("meetingTypes", "MeetingTypeID", id.getAsString()), "MeetingTypeID", "MeetingTypeName"));
             }
             return ok(out);
         });
@@ -79,7 +81,7 @@ final class MeetingRoutes {
             account(s, r.str("AccountID"));
             JsonArray out = new JsonArray();
             for (JsonElement id : meetingType(s, r.str("MeetingTypeID")).getAsJsonArray("LocationTypeIDs")) {
-                out.add(pick(find(s, "meetingLocationTypes", "LocationID", id.getAsString()), "LocationID", "LocationName"));
+                out.add(pick(s.find("meetingLocationTypes", "LocationID", id.getAsString()), "LocationID", "LocationName"));
             }
             return ok(out);
         });
@@ -286,7 +288,7 @@ final class MeetingRoutes {
         c.addProperty("AccountName", text(account, "AccountName"));
         if (!r.str("DeptID").isEmpty()) {
             c.addProperty("DeptID", r.str("DeptID"));
-            c.addProperty("DeptName", text(find(s, "departments", "deptId", r.str("DeptID")), "deptName"));
+            c.addProperty("DeptName", text(s.find("departments", "deptId", r.str("DeptID")), "deptName"));
         }
         if (!r.str("MeetingTypeID").isEmpty()) {
             c.addProperty("MeetingTypeID", r.str("MeetingTypeID"));
@@ -405,21 +407,21 @@ final class MeetingRoutes {
     }
 
     private static JsonObject meeting(PortalServer s, JsonObject me, String meetingId) {
-        JsonObject m = find(s, "meetings", "MeetingID", meetingId);
+        JsonObject m = s.find("meetings", "MeetingID", meetingId);
         if (!text(m, "EmpId").equals(text(me, "UserId"))) throw fail("Meeting not found");
         return m;
     }
 
     private static JsonObject account(PortalServer s, String id) {
-        return find(s, "accounts", "AccountID", id);
+        return s.find("accounts", "AccountID", id);
     }
 
     private static JsonObject meetingType(PortalServer s, String id) {
-        return find(s, "meetingTypes", "MeetingTypeID", id);
+        return s.find("meetingTypes", "MeetingTypeID", id);
     }
 
     private static JsonObject locationType(PortalServer s, String id) {
-        return find(s, "meetingLocationTypes", "LocationID", id);
+        return s.find("meetingLocationTypes", "LocationID", id);
     }
 
     /** A My Meeting location; "0" is the list's "Select Location" row. */
@@ -429,7 +431,7 @@ final class MeetingRoutes {
             none.addProperty("DDLId", "0");
             return none;
         }
-        return find(s, "myMeetingLocations", "DDLId", id);
+        return s.find("myMeetingLocations", "DDLId", id);
     }
 
     private static JsonObject city(JsonObject account, String cityId) {
@@ -439,25 +441,6 @@ final class MeetingRoutes {
         throw fail("Please select a city of " + text(account, "AccountName"));
     }
 
-    private static JsonObject find(PortalServer s, String list, String key, String value) {
-        for (JsonElement e : s.list(list)) {
-            if (text(e.getAsJsonObject(), key).equals(value)) return e.getAsJsonObject();
-        }
-        throw fail("Unknown " + key + " " + value);
-    }
 
-    private static JsonObject pick(JsonObject from, String... keys) {
-        JsonObject out = new JsonObject();
-        for (String key : keys) out.addProperty(key, text(from, key));
-        return out;
-    }
 
-    /** The portal's list answer: success, data and an errorMessage that is never null. */
-    private static JsonObject ok(JsonArray data) {
-        JsonObject out = new JsonObject();
-        out.addProperty("success", true);
-        out.addProperty("errorMessage", "");
-        out.add("data", data);
-        return out;
-    }
 }

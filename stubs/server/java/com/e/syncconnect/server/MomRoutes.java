@@ -25,6 +25,9 @@
 package com.e.syncconnect.server;
 
 import static com.e.syncconnect.server.PortalServer.fail;
+import static com.e.syncconnect.server.PortalServer.pick;
+import static com.e.syncconnect.server.PortalServer.objects;
+import static com.e.syncconnect.server.PortalServer.ok;
 import static com.e.syncconnect.server.PortalServer.text;
 
 import com.google.gson.JsonArray;
@@ -33,10 +36,8 @@ import com.google.gson.JsonObject;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
-import java.util.ArrayList;
 import java.util.Base64;
 import java.util.Date;
-import java.util.List;
 import java.util.Locale;
 
 final class MomRoutes {
@@ -51,11 +52,11 @@ final class MomRoutes {
     static void register(PortalServer s) {
         s.route("SalesMeeting/SalesMeetingDetails", r -> {
             r.me();
-            find(s, "accounts", "AccountID", r.str("AccountID"));
-            JsonObject rules = find(s, "momMeetingRules", "MeetingTypeID", r.str("MeetingTypeID"));
-            JsonObject fields = find(s, "momLocationFields", "LocationTypeID", r.str("LocationTypeID"));
+            s.find("accounts", "AccountID", r.str("AccountID"));
+            JsonObject rules = s.find("momMeetingRules", "MeetingTypeID", r.str("MeetingTypeID"));
+            JsonObject fields = s.find("momLocationFields", "LocationTypeID", r.str("LocationTypeID"));
             JsonObject row = pick(fields, "LocationTypeID");
-            JsonObject type = find(s, "meetingLocationTypes", "LocationID", r.str("LocationTypeID"));
+            JsonObject type = s.find("meetingLocationTypes", "LocationID", r.str("LocationTypeID"));
             row.addProperty("LocationTypeName", text(type, "LocationName"));
             for (String f : FIELDS) row.addProperty(f, text(fields, f));
             row.addProperty("IsMNHelpButton", text(rules, "IsMNHelpButton"));
@@ -63,8 +64,8 @@ final class MomRoutes {
         });
         s.route("SalesMeeting/GetLocationDetails", r -> {
             r.me();
-            JsonObject account = find(s, "accounts", "AccountID", r.str("AccountID"));
-            JsonObject fields = find(s, "momLocationFields", "LocationTypeID", r.str("LocationTypeID"));
+            JsonObject account = s.find("accounts", "AccountID", r.str("AccountID"));
+            JsonObject fields = s.find("momLocationFields", "LocationTypeID", r.str("LocationTypeID"));
             boolean warehouses = "Y".equals(text(fields, "IsWareHouseList"));
             JsonArray out = new JsonArray();
             for (JsonElement e : account.getAsJsonArray("Cities")) {
@@ -124,7 +125,7 @@ final class MomRoutes {
         });
         s.route("SalesMeeting/CheckRemarksCustomer", r -> {
             r.me();
-            JsonObject rules = find(s, "momMeetingRules", "MeetingTypeID", r.str("MeetingTypeID"));
+            JsonObject rules = s.find("momMeetingRules", "MeetingTypeID", r.str("MeetingTypeID"));
             if (!rules.has(r.str("Searchtext"))) throw fail("Unknown condition " + r.str("Searchtext"));
             JsonObject row = pick(rules.getAsJsonObject(r.str("Searchtext")), "IsRequire", "NoOfRequire");
             row.addProperty("SearchValue", r.str("Searchtext"));
@@ -132,9 +133,9 @@ final class MomRoutes {
         });
         s.route("SalesMeeting/GetNobusinessdropdown", r -> {
             r.me();
-            JsonObject uploads = find(s, "momMeetingRules", "MeetingTypeID", r.str("MeetingTypeID")).getAsJsonObject("Uploads");
+            JsonObject uploads = s.find("momMeetingRules", "MeetingTypeID", r.str("MeetingTypeID")).getAsJsonObject("Uploads");
             JsonObject files = new JsonObject();
-            JsonObject fields = find(s, "momLocationFields", "LocationTypeID", r.str("LocationTypeID"));
+            JsonObject fields = s.find("momLocationFields", "LocationTypeID", r.str("LocationTypeID"));
             files.addProperty("IsRestaurantBillUpload", text(fields, "IsRestaurant"));
             boolean any = "Y".equals(text(files, "IsRestaurantBillUpload"));
             for (String flag : uploads.keySet()) {
@@ -209,7 +210,7 @@ final class MomRoutes {
         s.route("SalesMeeting/Savemeetingnohelp", r -> {
             JsonObject me = r.me();
             if (r.str("MeetingNotHeldReason").isEmpty()) throw fail("Please select the reason the meeting was not held");
-            JsonObject reason = find(s, "momNotHeldReasons", "RemarkID", r.str("MeetingNotHeldReason"));
+            JsonObject reason = s.find("momNotHeldReasons", "RemarkID", r.str("MeetingNotHeldReason"));
             JsonObject details = last(r.body.getAsJsonArray("MeetingDetails"));
             if (details == null) throw fail("Please fill the meeting details");
             JsonObject checkin = checkin(s, me, details, null);
@@ -236,7 +237,7 @@ final class MomRoutes {
             throw fail("Check-in " + chkId + " not found");
         }
         if (posted == null || text(posted, "accountid").isEmpty()) throw fail("Please check in at the account first");
-        JsonObject account = find(s, "accounts", "AccountID", text(posted, "accountid"));
+        JsonObject account = s.find("accounts", "AccountID", text(posted, "accountid"));
         Date when;
         try {
             when = new SimpleDateFormat("dd/MM/yyyy hh:mm:ss a", Locale.ENGLISH).parse(text(details, "meetingdatetime"));
@@ -251,7 +252,7 @@ final class MomRoutes {
         c.addProperty("AccountID", text(account, "AccountID"));
         c.addProperty("AccountName", text(account, "AccountName"));
         c.addProperty("DeptID", text(posted, "deptid"));
-        c.addProperty("DeptName", text(find(s, "departments", "deptId", text(posted, "deptid")), "deptName"));
+        c.addProperty("DeptName", text(s.find("departments", "deptId", text(posted, "deptid")), "deptName"));
         c.addProperty("MeetingTypeID", text(details, "meetingtypeid"));
         c.addProperty("MeetingName", text(details, "meetingtypename"));
         c.addProperty("LocationID", text(details, "locationid"));
@@ -327,24 +328,8 @@ final class MomRoutes {
         return found;
     }
 
-    private static List<JsonObject> objects(JsonArray array) {
-        List<JsonObject> out = new ArrayList<>();
-        for (JsonElement e : array) out.add(e.getAsJsonObject());
-        return out;
-    }
 
-    private static JsonObject find(PortalServer s, String list, String key, String value) {
-        for (JsonObject o : objects(s.list(list))) {
-            if (text(o, key).equals(value)) return o;
-        }
-        throw fail("Unknown " + key + " " + value);
-    }
 
-    private static JsonObject pick(JsonObject from, String... keys) {
-        JsonObject out = new JsonObject();
-        for (String key : keys) out.addProperty(key, text(from, key));
-        return out;
-    }
 
     private static JsonArray one(JsonObject row) {
         JsonArray out = new JsonArray();
@@ -352,14 +337,6 @@ final class MomRoutes {
         return out;
     }
 
-    /** The portal's list answer: success, data and an errorMessage that is never null. */
-    private static JsonObject ok(JsonArray data) {
-        JsonObject out = new JsonObject();
-        out.addProperty("success", true);
-        out.addProperty("errorMessage", "");
-        if (data != null) out.add("data", data);
-        return out;
-    }
 
     /** A search answer: the portal reports no match as success with "No Record Found !!". */
     private static JsonObject found(JsonArray data) {

@@ -26,7 +26,9 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.security.SecureRandom;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Executors;
 
@@ -194,6 +196,44 @@ public class PortalServer {
 
     public static String otp() {
         return String.format("%04d", RANDOM.nextInt(10000));
+    }
+
+    /** The named values of an object, each as text ("" when absent). */
+    public static JsonObject pick(JsonObject from, String... keys) {
+        JsonObject out = new JsonObject();
+        for (String key : keys) out.addProperty(key, text(from, key));
+        return out;
+    }
+
+    public static List<JsonObject> objects(JsonArray array) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement e : array) out.add(e.getAsJsonObject());
+        return out;
+    }
+
+    /** The entry of a store collection whose key has the value; 400 when there is none. */
+    public JsonObject find(String list, String key, String value) {
+        for (JsonObject o : objects(list(list))) {
+            if (text(o, key).equals(value)) return o;
+        }
+        throw fail("Unknown " + key + " " + value);
+    }
+
+    /** A successful answer carrying a list: {"success": true, "data": [...]}. */
+    public static JsonObject rows(JsonArray data) {
+        JsonObject out = new JsonObject();
+        out.addProperty("success", true);
+        out.add("data", data);
+        return out;
+    }
+
+    /** A successful answer with an empty errorMessage, and the list when there is one. */
+    public static JsonObject ok(JsonArray data) {
+        JsonObject out = new JsonObject();
+        out.addProperty("success", true);
+        out.addProperty("errorMessage", "");
+        if (data != null) out.add("data", data);
+        return out;
     }
 
     public static String text(JsonObject o, String name) {

@@ -11,6 +11,8 @@
  */
 package com.e.syncconnect.server;
 
+import static com.e.syncconnect.server.PortalServer.pick;
+import static com.e.syncconnect.server.PortalServer.objects;
 import static com.e.syncconnect.server.PortalServer.text;
 
 import com.google.gson.JsonArray;
@@ -265,17 +267,7 @@ final class TicketRoutes {
         return out;
     }
 
-    private static List<JsonObject> objects(JsonArray array) {
-        List<JsonObject> out = new ArrayList<>();
-        for (JsonElement e : array) out.add(e.getAsJsonObject());
-        return out;
-    }
 
-    private static JsonObject pick(JsonObject from, String... keys) {
-        JsonObject out = new JsonObject();
-        for (String key : keys) out.addProperty(key, text(from, key));
-        return out;
-    }
 
     private static List<JsonObject> categories(PortalServer s) {
         List<JsonObject> out = new ArrayList<>();
