@@ -311,10 +311,7 @@ final class AttendanceRoutes {
 
     /** Great-circle distance from the place's Latitude/Longitude. */
     private static double meters(JsonObject place, double lat, double lng) {
-        double la = Math.toRadians(place.get("Latitude").getAsDouble()), lb = Math.toRadians(lat);
-        double h = Math.pow(Math.sin((lb - la) / 2), 2)
-                + Math.cos(la) * Math.cos(lb) * Math.pow(Math.sin(Math.toRadians(lng - place.get("Longitude").getAsDouble()) / 2), 2);
-        return 2 * 6371000 * Math.asin(Math.sqrt(h));
+        return 1000 * PortalServer.distanceKm(place.get("Latitude").getAsDouble(), place.get("Longitude").getAsDouble(), lat, lng);
     }
 
     private static String place(JsonObject p) {

@@ -22,6 +22,7 @@
  */
 package com.e.syncconnect.server;
 
+import static com.e.syncconnect.server.PortalServer.distanceKm;
 import static com.e.syncconnect.server.PortalServer.fail;
 import static com.e.syncconnect.server.PortalServer.pick;
 import static com.e.syncconnect.server.PortalServer.ok;
@@ -398,13 +399,6 @@ final class MeetingRoutes {
         }
     }
 
-    private static double distanceKm(double lat1, double lng1, double lat2, double lng2) {
-        double dLat = Math.toRadians(lat2 - lat1);
-        double dLng = Math.toRadians(lng2 - lng1);
-        double a = Math.sin(dLat / 2) * Math.sin(dLat / 2)
-                + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.sin(dLng / 2) * Math.sin(dLng / 2);
-        return 6371 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
-    }
 
     private static JsonObject meeting(PortalServer s, JsonObject me, String meetingId) {
         JsonObject m = s.find("meetings", "MeetingID", meetingId);
