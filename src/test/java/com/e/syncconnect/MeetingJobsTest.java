@@ -239,7 +239,8 @@ public class MeetingJobsTest extends PortalTest {
     }
 
     /** Taps a tab of the meetings toolbar; the view of the fragment it puts in the frame. */
-    private static View openTab(HomeActivity home, int tab, Class<? extends Fragment> type) {
+    private View openTab(HomeActivity home, int tab, Class<? extends Fragment> type) {
+        drain(); // the user leaves a screen once its answers are in
         click(home.findViewById(tab));
         idleUntil(() -> type.isInstance(frame(home)) && frame(home).getView() != null);
         return frame(home).getView();

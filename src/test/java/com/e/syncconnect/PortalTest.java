@@ -74,8 +74,16 @@ public abstract class PortalTest {
         feedLocation(19.1136, 72.8697);
     }
 
+    /** Answers still on their way arrive and are handled, as a user who waits a moment sees them. */
+    protected void drain() {
+        long end = System.currentTimeMillis() + 200;
+        idleUntil(() -> server.busy() == 0 && System.currentTimeMillis() > end);
+    }
+
+    /** This test's late answers are handled while its screens are alive, so none reaches the next test's. */
     @After
-    public void resetFirebase() {
+    public void drainAnswers() {
+        drain();
         FirebaseApp.clearInstancesForTest();
     }
 

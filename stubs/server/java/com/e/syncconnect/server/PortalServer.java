@@ -31,6 +31,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicInteger;
 
 public class PortalServer {
 
@@ -116,6 +117,7 @@ public class PortalServer {
     private final HttpServer http;
     private final Map<String, Route> routes = new HashMap<>();
     final Map<String, String> tokens = new HashMap<>();
+    private final AtomicInteger busy = new AtomicInteger();
     private final String seedPath;
     /** The store: the seed's collections, changed by what is posted. */
     public JsonObject db;
@@ -250,7 +252,21 @@ public class PortalServer {
         return e == null || e.isJsonNull() ? "" : e.getAsString();
     }
 
+    /** Requests being answered now. */
+    public int busy() {
+        return busy.get();
+    }
+
     private void serve(HttpExchange ex) throws IOException {
+        busy.incrementAndGet();
+        try {
+            answer(ex);
+        } finally {
+            busy.decrementAndGet();
+        }
+    }
+
+    private void answer(HttpExchange ex) throws IOException {
         int code = 200;
         String answer;
         String contentType = "application/json; charset=utf-8";
