@@ -753,6 +753,7 @@ public class HomeActivity extends AppCompatActivity  implements GoogleApiClient.
                             Glide.with(getApplicationContext()).load(decodedString)
                                     .into(imageView);
                              imageViewShowBlank.setVisibility(View.GONE);
+                             imageView.setVisibility(View.VISIBLE);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }

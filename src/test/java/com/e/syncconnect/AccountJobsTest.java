@@ -205,6 +205,13 @@ public class AccountJobsTest extends PortalTest {
         SessionManager session = new SessionManager(app);
         assertEquals("102", session.getEmpId());
         assertEquals("102", tokenOwner(session.getToken()));
+
+        // back to the list, the admin opens the app as another employee with the token the app now holds
+        rows(admin).get(3).performClick();
+        Intent second = screen(admin);
+        assertEquals("Karan Shah", second.getStringExtra("employeeName"));
+        assertEquals("105", session.getEmpId());
+        assertEquals("105", tokenOwner(session.getToken()));
     }
 
     @Test

@@ -12,6 +12,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
@@ -46,9 +47,9 @@ import com.e.syncconnect.ui.profile.ProfileFragment;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.navigation.NavigationView;
 import com.google.android.material.tabs.TabLayout;
+import com.google.firebase.FirebaseApp;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.gson.JsonObject;
-import com.squareup.picasso.PicassoProvider;
 import com.yalantis.ucrop.UCrop;
 
 import org.junit.Test;
@@ -62,8 +63,7 @@ import java.io.File;
 import java.time.Duration;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
-import java.util.HashMap;
-import java.util.Map;
+import java.util.List;
 
 import javax.imageio.ImageIO;
 
@@ -96,22 +96,30 @@ public class HomeJobsTest extends PortalTest {
     }
 
     @Test
-    public void updatePrompt_onlyWhenRequiredForNewerVersion() {
+    public void updatePrompt_onlyWhenPublishedAsRequiredForNewerVersion() {
+        // as seeded, the company publishes version 16 as not required
+        restartApp();
+        idleUntil(() -> "16".equals(FirebaseRemoteConfig.getInstance().getString("force_update_current_version")));
         HomeActivity current = home("9000000001");
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         assertNull(current.getSupportFragmentManager().findFragmentByTag("AppUpdate_Dialog_Sync"));
 
-        Map<String, Object> remote = new HashMap<>();
-        remote.put("force_update_required", true);
-        remote.put("force_update_current_version", "16");
-        remote.put("force_update_json", "{\"updateList\":[{\"srNo\":\"1\",\"pointName\":\"Faster check-in\"}]}");
-        FirebaseRemoteConfig.getInstance().setDefaultsAsync(remote);
+        JsonObject published = server.db.getAsJsonObject("remoteConfig");
+        published.addProperty("force_update_required", "true");
+        published.addProperty("force_update_current_version", "17");
+        published.addProperty("force_update_json", "{\"updateList\":[{\"srNo\":\"1\",\"pointName\":\"Faster check-in\"},"
+                + "{\"srNo\":\"2\",\"pointName\":\"Leave balance on Home\"}]}");
+        restartApp();
+        idleUntil(() -> FirebaseRemoteConfig.getInstance().getBoolean("force_update_required"));
         HomeActivity home = home("9000000001");
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         DialogFragment update = (DialogFragment) home.getSupportFragmentManager().findFragmentByTag("AppUpdate_Dialog_Sync");
-        assertTrue(((TextView) update.getDialog().findViewById(R.id.txt_update_title)).getText().toString().endsWith("version 16"));
+        assertTrue(((TextView) update.getDialog().findViewById(R.id.txt_update_title)).getText().toString().endsWith("version 17"));
         RecyclerView points = update.getDialog().findViewById(R.id.recyclerView);
         assertEquals("Faster check-in", text(row(points, 0), R.id.textPointName));
+        assertEquals("Leave balance on Home", text(row(points, 1), R.id.textPointName));
+        update.getDialog().findViewById(R.id.layoutUpdate).performClick();
+        assertEquals("market://details?id=com.e.syncconnect", shadowOf(home).getNextStartedActivity().getDataString());
     }
 
     @Test
@@ -142,6 +150,10 @@ public class HomeJobsTest extends PortalTest {
         shadowOf(home).receiveResult(crop.intent, Activity.RESULT_OK, new Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, cropped));
         idleUntil(() -> "Profile photo updated".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
         assertEquals(View.GONE, header.findViewById(R.id.imageViewShowBlank).getVisibility());
+        ImageView shown = header.findViewById(R.id.imageView);
+        assertEquals(View.VISIBLE, shown.getVisibility());
+        idleUntil(() -> shown.getDrawable() != null);
+        assertTrue(shown.getDrawable() instanceof BitmapDrawable);
 
         while (shadowOf(home).getNextStartedActivity() != null) ; // one queue for all activities
         String photo = logIn("9000000001").getStringExtra("profilePhotoDoc");
@@ -205,6 +217,8 @@ public class HomeJobsTest extends PortalTest {
         assertEquals("Ravi Kumar", text(profile, R.id.name));
         assertEquals("+91 9000000001", text(profile, R.id.txtmob));
         assertEquals("O+", text(profile, R.id.txtBG));
+        assertEquals(List.of("12/05/90", "01/04/19", "01/10/19", "14/02/16"), List.of(text(profile, R.id.txtDob),
+                text(profile, R.id.txtJoinDate), text(profile, R.id.txtConfirmDate), text(profile, R.id.txtAnniversary)));
         Spinner months = profile.findViewById(R.id.spnrpayslip);
         idleUntil(() -> months.getCount() == 3);
         assertEquals("September 2026", months.getItemAtPosition(2));
@@ -288,7 +302,6 @@ public class HomeJobsTest extends PortalTest {
 
     @Test
     public void supportContacts_cardsAndDial() {
-        Robolectric.setupContentProvider(PicassoProvider.class);
         SupportActivity support = open(drawer(home("9000000001"), R.id.nav_support), SupportActivity.class);
         RecyclerView rows = support.findViewById(R.id.rvsupport);
         idleUntil(() -> rows.getAdapter() != null);
@@ -398,6 +411,12 @@ public class HomeJobsTest extends PortalTest {
         assertEquals("Ravi Kumar", text(screens[3].getView(), R.id.name));
         RecyclerView events = screens[7].getView().findViewById(R.id.rvBdyAnniversary);
         idleUntil(() -> events.getAdapter() != null);
+    }
+
+    /** The app starts again (a new process): a new Firebase app, whose config fetches what is published now. */
+    private void restartApp() {
+        FirebaseApp.clearInstancesForTest();
+        app.onCreate();
     }
 
     private BirthdayAnniversaryActivity wishList(HomeActivity home) {

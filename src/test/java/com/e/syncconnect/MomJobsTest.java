@@ -290,7 +290,30 @@ public class MomJobsTest extends PortalTest {
     @Test
     public void meetingNotHeld_reasonStored_backToTheMeetingsScreen() {
         HomeActivity home = meetingsTab();
-        MyDialogFragment wizard = wizardFromHistory(home);
+        notHeld(home, wizardFromHistory(home), "Meeting not held (Rescheduled by client) recorded for Acme Logistics");
+        JsonObject report = server.list("momMinutes").get(0).getAsJsonObject();
+        JsonObject attendee = report.getAsJsonArray("CompanyAttendees").get(0).getAsJsonObject();
+        assertEquals(Arrays.asList("9002", "false", "Rescheduled by client", "Ravi Kumar"),
+                Arrays.asList(str(report, "ChkID"), str(report, "Held"), str(report, "NotHeldReason"), str(attendee, "AttendeesName")));
+        assertTrue(checkin("9002").get("HasMom").getAsBoolean());
+
+        // started from the check-in dialog, before any check-in: recorded from what the wizard posts
+        int checkins = server.list("checkins").size();
+        notHeld(home, addMinutes(home, openCheckInDialog(home), "Courtesy Call", "Customer Office"),
+                "Meeting not held (Rescheduled by client) recorded");
+        report = server.list("momMinutes").get(1).getAsJsonObject();
+        JsonObject details = report.getAsJsonObject("MeetingDetails");
+        assertEquals(Arrays.asList("", "false", "Rescheduled by client", "Customer Office", "Courtesy Call"),
+                Arrays.asList(str(report, "ChkID"), str(report, "Held"), str(report, "NotHeldReason"),
+                        str(details, "locationname"), str(details, "meetingtypename")));
+        assertTrue(str(details, "meetingdatetime").matches(".* 04:40:\\d\\d PM"));
+        assertEquals(checkins, server.list("checkins").size());
+    }
+
+    // ----- helpers -----
+
+    /** In the wizard: today 16:40, then "meeting not held" for the first reason; back on the check-in screen. */
+    private static void notHeld(HomeActivity home, MyDialogFragment wizard, String recorded) {
         View details = page(wizard, MeetingDetailsFragment.class);
         pickDateTime(details.findViewById(R.id.lnrMeetingDateTimeMd), 0, 16, 40);
         next(details, R.id.btnAddMommd);
@@ -303,17 +326,10 @@ public class MomJobsTest extends PortalTest {
         reasons.setSelection(1);
         idle();
         click(notHeld, R.id.okBtnmnheld);
-        idleUntil(() -> "Meeting not held (Rescheduled by client) recorded for Acme Logistics".equals(ShadowToast.getTextOfLatestToast()));
+        idleUntil(() -> recorded.equals(ShadowToast.getTextOfLatestToast()));
         idleUntil(() -> home.getSupportFragmentManager().findFragmentByTag("MyDialogFragment") == null);
-        idleUntil(() -> frame(home) instanceof CheckAccountTypefragment);
-        JsonObject report = server.list("momMinutes").get(0).getAsJsonObject();
-        JsonObject attendee = report.getAsJsonArray("CompanyAttendees").get(0).getAsJsonObject();
-        assertEquals(Arrays.asList("9002", "false", "Rescheduled by client", "Ravi Kumar"),
-                Arrays.asList(str(report, "ChkID"), str(report, "Held"), str(report, "NotHeldReason"), str(attendee, "AttendeesName")));
-        assertTrue(checkin("9002").get("HasMom").getAsBoolean());
+        idleUntil(() -> frame(home) instanceof CheckAccountTypefragment && frame(home).getView() != null);
     }
-
-    // ----- helpers -----
 
     /** Home as Ravi Kumar (sales), then the "Meetings Check-in" tab: the check-in screen in its frame. */
     private HomeActivity meetingsTab() {

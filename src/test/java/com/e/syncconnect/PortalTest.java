@@ -25,8 +25,11 @@ import android.provider.OpenableColumns;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.core.content.FileProvider;
+
 import com.e.syncconnect.server.PortalServer;
 import com.google.firebase.FirebaseApp;
+import com.squareup.picasso.PicassoProvider;
 
 import org.junit.After;
 import org.junit.Before;
@@ -41,12 +44,14 @@ import org.robolectric.annotation.Implements;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.net.URLConnection;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -68,10 +73,23 @@ public abstract class PortalTest {
         server = PortalServer.shared();
         server.reset();
         app = RuntimeEnvironment.getApplication();
+        startProviders();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.CAMERA,
                 Manifest.permission.POST_NOTIFICATIONS);
         feedLocation(19.1136, 72.8697);
+    }
+
+    /**
+     * The host's part of an app start that Robolectric leaves out: the providers the merged manifest
+     * declares are created (Picasso's finds its context there), and the files provider reads its
+     * roots afresh (it keeps them for the whole JVM, and each test has a new data directory).
+     */
+    static void startProviders() throws ReflectiveOperationException {
+        Robolectric.setupContentProvider(PicassoProvider.class);
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
     }
 
     /** Answers still on their way arrive and are handled, as a user who waits a moment sees them. */
@@ -80,10 +98,14 @@ public abstract class PortalTest {
         idleUntil(() -> server.busy() == 0 && System.currentTimeMillis() > end);
     }
 
-    /** This test's late answers are handled while its screens are alive, so none reaches the next test's. */
+    /**
+     * This test's late answers are handled while its screens are alive, so none reaches the next test's;
+     * the portal is the seed again before the next test's app start fetches from it.
+     */
     @After
-    public void drainAnswers() {
+    public void drainAnswers() throws IOException {
         drain();
+        server.reset();
         FirebaseApp.clearInstancesForTest();
     }
 

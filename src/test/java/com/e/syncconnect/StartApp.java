@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.e.syncconnect.server.PortalServer;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,9 +37,15 @@ import java.util.List;
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class StartApp {
 
+    /** The portal runs before the app starts, so that the app's start reaches it too (its Remote Config fetch). */
+    @BeforeClass
+    public static void startPortal() throws Exception {
+        PortalServer.shared();
+    }
+
     @Test
     public void start() throws Exception {
-        PortalServer.shared();
+        PortalTest.startProviders();
         System.out.println("[start] portal at " + System.getProperty("syncconnect.liveUrl"));
         Activity screen = Robolectric.buildActivity(SplashActivity.class).setup().get();
         for (int n = 1; screen != null; n++) {

@@ -1,5 +1,6 @@
 package com.e.syncconnect;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -10,7 +11,9 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.database.Cursor;
 import android.net.Uri;
+import android.provider.OpenableColumns;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -39,6 +42,7 @@ import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -95,7 +99,7 @@ public class TicketJobsTest extends PortalTest {
         assertEquals("Could you please share the query details?", ShadowToast.getTextOfLatestToast());
 
         File pdf = file("salary_slab.pdf", "%PDF-1.4 salary slab".getBytes());
-        attach(faq, R.id.imagAttached, "Document", pdf);
+        attach(faq, R.id.imagAttached, "Document", Uri.fromFile(pdf));
         type(faq, R.id.textcomment, "Which salary slab applies after my promotion?");
         click(faq, R.id.btnsendData);
         Intent next = nextStartedAfterDelays(faq);
@@ -130,8 +134,22 @@ public class TicketJobsTest extends PortalTest {
         click(raise, R.id.submit);
         assertEquals("Please enter description", ShadowToast.getTextOfLatestToast());
 
+        // the attached document's preview hands the viewer the document itself
+        byte[] register = "%PDF-1.4 punch register".getBytes();
+        Uri document = Uri.parse("content://docs/9");
+        serve("docs", "register.pdf", register);
+        shadowOf(app.getContentResolver()).registerInputStreamSupplier(document, () -> new ByteArrayInputStream(register));
+        attach(raise, R.id.imageAttach, "Document", document);
+        click(raise, R.id.imageviewDoc);
+        Intent viewer = nextStarted(raise).getParcelableExtra(Intent.EXTRA_INTENT);
+        try (Cursor shown = app.getContentResolver().query(viewer.getData(), null, null, null, null)) {
+            shown.moveToFirst();
+            assertEquals("Ticket.pdf", shown.getString(shown.getColumnIndex(OpenableColumns.DISPLAY_NAME)));
+        }
+        assertArrayEquals(register, Files.readAllBytes(new File(app.getCacheDir(), "Ticket.pdf").toPath()));
+
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
-        attach(raise, R.id.imageAttach, "Gallery", file("punch.png", new byte[]{(byte) 0x89, 'P', 'N', 'G'}));
+        attach(raise, R.id.imageAttach, "Gallery", Uri.fromFile(file("punch.png", new byte[]{(byte) 0x89, 'P', 'N', 'G'})));
         type(raise, R.id.textRemarks, "My punch-out on 11 Dec is missing.");
         click(raise, R.id.submit);
         idleUntil(() -> "Ticket 1004 raised successfully".equals(ShadowToast.getTextOfLatestToast()));
@@ -267,6 +285,13 @@ public class TicketJobsTest extends PortalTest {
         dialog.findViewById(R.id.btn_close).performClick();
         assertEquals(" Rate your experience!", ShadowToast.getTextOfLatestToast());
         assertTrue(dialog.isShowing());
+
+        // the dialog's low rating still offers Reopen; the server refuses and the ticket stays closed
+        dialog.<RatingBar>findViewById(R.id.ratingBar).setRating(2);
+        ((TextView) dialog.findViewById(R.id.edtRemarks)).setText("Still not resolved.");
+        dialog.findViewById(R.id.btnReopen).performClick();
+        idleUntil(() -> "Ticket 1001 can be re-opened only within 7 days of closing".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("CLOSED", ticket("1001").get("Status").getAsString());
     }
 
     /** Home, then the drawer's Contact Us. */
@@ -314,7 +339,7 @@ public class TicketJobsTest extends PortalTest {
     }
 
     /** Picks a file through the attach icon's chooser ("Gallery" or "Document"), as the picker returns it. */
-    private static void attach(Activity activity, int icon, String option, File file) {
+    private static void attach(Activity activity, int icon, String option, Uri file) {
         click(activity, icon);
         AlertDialog chooser = (AlertDialog) ShadowDialog.getLatestDialog();
         int position = option.equals("Gallery") ? 1 : 2;
@@ -323,7 +348,7 @@ public class TicketJobsTest extends PortalTest {
         IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();
         assertNotNull(pick);
         shadowOf(activity).getNextStartedActivity();
-        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(file));
         idleFor(50);
     }
 

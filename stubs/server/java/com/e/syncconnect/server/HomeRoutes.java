@@ -1,5 +1,6 @@
 /*
- * Stand-in for the portal's paths for the home shell, profile and information screens (profile photo, salary summary, documents, holidays, directory, support and HR contacts, birthdays).
+ * Stand-in for the portal's paths for the home shell, profile and information screens (profile photo, salary summary, documents, holidays, directory, support and HR contacts, birthdays)
+ * and for the Remote Config values the company publishes.
  */
 package com.e.syncconnect.server;
 
@@ -52,6 +53,8 @@ final class HomeRoutes {
             out.addProperty("DocImage", r.str("Document"));
             return out;
         });
+        // The Remote Config values the company publishes ("remoteConfig": key to value), read by the app's config at start.
+        s.route("RemoteConfig/Fetch", r -> s.db.getAsJsonObject("remoteConfig"));
         s.route("Login/GetDirectoryDetail", r -> {
             r.me();
             JsonArray rows = new JsonArray();

@@ -1,7 +1,8 @@
 /*
  * Stand-in for the portal's sign-in service (Login/CreateUser, ReSendOTP, checkOTP, updtPwd, chkPwd,
  * UserById) and for the push endpoint fcm/send. No SMS can be sent: the OTP is kept and logged to
- * standard output. updtPwd, chkPwd and UserById issue the bearer token every other path answers for.
+ * standard output. updtPwd, chkPwd and UserById issue the bearer token every other path answers for;
+ * a UserById token also keeps the administrator who asked, so the admin can pick another employee.
  */
 package com.e.syncconnect.server;
 
@@ -51,10 +52,13 @@ final class LoginRoutes {
             return signIn(s, emp, "Login successful");
         });
         s.route("Login/UserById", r -> {
-            if (!"Y".equals(text(r.me(), "IsAdmin"))) throw fail("Only an administrator may open the app as an employee");
+            JsonObject admin = r.holder();
+            if (!"Y".equals(text(admin, "IsAdmin"))) throw fail("Only an administrator may open the app as an employee");
             JsonObject emp = s.employee(r.str("UserID"));
             JsonObject out = answer(true, null);
-            out.addProperty("Token", s.issueToken(text(emp, "UserId")));
+            String token = s.issueToken(text(emp, "UserId"));
+            s.admins.put(token, text(admin, "UserId"));
+            out.addProperty("Token", token);
             JsonArray data = new JsonArray();
             data.add(profile(emp));
             out.add("data", data);

@@ -19,8 +19,8 @@
  *   CustomerAttendees, DiscussionPoints, WarehousePoints, NextPlan, Files (the posted lists).
  * - checkins (added keys): HasMom true and MomID once minutes or a not-held report are saved for the check-in, named
  *   by its id (sent as MeetingDetails' warehouselist). Minutes started from the check-in dialog carry no id: they
- *   check in there and then, from the posted check-in row. A not-held report without an id is refused (it names no
- *   account).
+ *   check in there and then, from the posted check-in row. A not-held report without an id is stored with no
+ *   check-in or account (ChkID ""), from its posted meeting details and attendees.
  */
 package com.e.syncconnect.server;
 
@@ -213,12 +213,14 @@ final class MomRoutes {
             JsonObject reason = s.find("momNotHeldReasons", "RemarkID", r.str("MeetingNotHeldReason"));
             JsonObject details = last(r.body.getAsJsonArray("MeetingDetails"));
             if (details == null) throw fail("Please fill the meeting details");
-            JsonObject checkin = checkin(s, me, details, null);
+            // from the check-in dialog there is no check-in yet: the report stands on what is posted
+            JsonObject checkin = text(details, "warehouselist").isEmpty() ? new JsonObject() : checkin(s, me, details, null);
             JsonObject minutes = minutes(s, me, checkin, details, r.body.getAsJsonArray("DataItemCompany"));
             minutes.addProperty("Held", false);
             minutes.addProperty("NotHeldReason", text(reason, "RemarkName"));
-            JsonObject out = LoginRoutes.answer(true, "Meeting not held (" + text(reason, "RemarkName") + ") recorded for "
-                    + text(checkin, "AccountName"));
+            String account = text(checkin, "AccountName");
+            JsonObject out = LoginRoutes.answer(true, "Meeting not held (" + text(reason, "RemarkName") + ") recorded"
+                    + (account.isEmpty() ? "" : " for " + account));
             out.addProperty("errorMessage", "");
             return out;
         });

@@ -99,6 +99,12 @@ public class PortalServer {
             return employee(userId);
         }
 
+        /** Who holds the token: the administrator who asked for a Login/UserById token, else {@link #me()}. */
+        public JsonObject holder() {
+            String admin = token == null ? null : admins.get(token);
+            return admin == null ? me() : employee(admin);
+        }
+
         /** A value from the JSON body, a text part or the query, "" when absent or null. */
         public String str(String name) {
             JsonElement e = body.get(name);
@@ -117,6 +123,8 @@ public class PortalServer {
     private final HttpServer http;
     private final Map<String, Route> routes = new HashMap<>();
     final Map<String, String> tokens = new HashMap<>();
+    /** For a token issued by Login/UserById: the administrator who acts through it. */
+    final Map<String, String> admins = new HashMap<>();
     private final AtomicInteger busy = new AtomicInteger();
     private final String seedPath;
     /** The store: the seed's collections, changed by what is posted. */
@@ -147,6 +155,7 @@ public class PortalServer {
             System.setProperty("syncconnect.liveUrl", base + "portal/");
             System.setProperty("syncconnect.fcmUrl", base);
             System.setProperty("syncconnect.portalUrl", base + "SyncConnect/");
+            System.setProperty("syncconnect.remoteConfigUrl", base + "RemoteConfig/Fetch");
         }
         return shared;
     }
@@ -170,6 +179,7 @@ public class PortalServer {
     public synchronized void reset() throws IOException {
         db = JsonParser.parseString(new String(Files.readAllBytes(Paths.get(seedPath)), StandardCharsets.UTF_8)).getAsJsonObject();
         tokens.clear();
+        admins.clear();
     }
 
     public void route(String key, Route route) {

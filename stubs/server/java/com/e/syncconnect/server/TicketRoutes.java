@@ -200,7 +200,7 @@ final class TicketRoutes {
         });
         // A new ticket (TicketId "0"), or a comment on one of mine; a comment on a closed ticket
         // re-opens it (the app lets one comment on a closed ticket only to re-open it) and keeps
-        // the rating sent with it.
+        // the rating sent with it, up to ReopenDays days after it closed.
         s.route("Ticketing/CreateTicket", r -> {
             JsonObject me = r.me();
             String remarks = r.str("TicketRemarks").trim();
@@ -239,6 +239,9 @@ final class TicketRoutes {
             JsonObject t = mine(s, me, id);
             if (t == null) return no("Ticket not found");
             boolean reopen = "CLOSED".equals(text(t, "Status"));
+            if (reopen && days(parse(text(t, "ClosedDate")), new Date()) > Integer.parseInt(text(t, "ReopenDays"))) {
+                return no("Ticket " + id + " can be re-opened only within " + text(t, "ReopenDays") + " days of closing");
+            }
             t.getAsJsonArray("Entries").add(entry(s, r, remarks, reopen ? "RE-OPEN" : "", text(me, "EmpFullName")));
             if (!reopen) return ok("Your comment has been added to ticket " + id);
             t.addProperty("Status", "RE-OPEN");

@@ -242,8 +242,6 @@ public class AddTicketFragment extends Fragment implements  AdapterView.OnItemSe
 
         return fragmentAddTicketBinding.getRoot();
     }
-    // Call this method wherever you want to encode the PDF to Base64
-
     private String convertPdfToBase64(Uri pdfUri) {
         try {
             // Get the size of the file
@@ -630,6 +628,7 @@ public class AddTicketFragment extends Fragment implements  AdapterView.OnItemSe
                 if (resultCode == Activity.RESULT_OK && data != null) {
                 FileContentType = "application/pdf";
                   imageUri = data.getData();
+                 PdfToBase64 = convertPdfToBase64(imageUri);
                  currentPhotoPath = getRealPathFromURI(requireActivity(), imageUri);
                 filenName = getFileNameFromURI(imageUri);
                 fragmentAddTicketBinding.textFileName.setText(filenName);
