@@ -363,10 +363,6 @@ public class AttendanceJobsTest extends PortalTest {
         return server.list("punches");
     }
 
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
     private static void settle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }

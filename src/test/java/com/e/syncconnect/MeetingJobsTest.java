@@ -354,32 +354,7 @@ public class MeetingJobsTest extends PortalTest {
         idle();
     }
 
-    private static void type(View root, int id, String value) {
-        ((TextView) root.findViewById(id)).setText(value);
-    }
-
-    private static void click(Dialog dialog, int id) {
-        click(dialog.findViewById(id));
-    }
-
-    private static void click(View root, int id) {
-        click(root.findViewById(id));
-    }
-
-    private static void click(View view) {
-        assertTrue(view.performClick());
-        idle();
-    }
-
     private static String text(Dialog dialog, int id) {
-        return textOf(dialog.findViewById(id));
-    }
-
-    private static String text(View root, int id) {
-        return textOf(root.findViewById(id));
-    }
-
-    private static String textOf(View view) {
-        return ((TextView) view).getText().toString();
+        return text(dialog.findViewById(id));
     }
 }

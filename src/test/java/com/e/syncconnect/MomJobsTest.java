@@ -522,25 +522,4 @@ public class MomJobsTest extends PortalTest {
     private static Spinner spinner(Dialog dialog, int id) {
         return dialog.findViewById(id);
     }
-
-    private static void type(View root, int id, String value) {
-        ((TextView) root.findViewById(id)).setText(value);
-    }
-
-    private static void click(Dialog dialog, int id) {
-        click(dialog.findViewById(id));
-    }
-
-    private static void click(View root, int id) {
-        click(root.findViewById(id));
-    }
-
-    private static void click(View view) {
-        assertTrue(view.performClick());
-        idle();
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
 }

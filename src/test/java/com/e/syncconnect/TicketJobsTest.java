@@ -393,12 +393,4 @@ public class TicketJobsTest extends PortalTest {
         idleUntil(() -> list.findViewHolderForAdapterPosition(position) != null);
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
-
-    private static String text(View root, int id) {
-        return text(root.findViewById(id));
-    }
-
-    private static String text(View view) {
-        return view == null ? "" : ((TextView) view).getText().toString();
-    }
 }
