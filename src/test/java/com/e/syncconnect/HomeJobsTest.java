@@ -60,6 +60,11 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
@@ -205,7 +210,7 @@ public class HomeJobsTest extends PortalTest {
     }
 
     @Test
-    public void myProfile_fieldsSalarySummaryPayslipAndDocuments() {
+    public void myProfile_fieldsSalarySummaryPayslipAndDocuments() throws IOException {
         // September 2026: 4 Sundays, holiday 14/09; punches on 1-3, leave for 7-8, regularized 10
         for (String day : new String[]{"01/09/2026", "02/09/2026", "03/09/2026"}) {
             server.list("punches").add(json("EmpId", "101", "Date", day, "Time", "09:30 AM"));
@@ -234,7 +239,11 @@ public class HomeJobsTest extends PortalTest {
         assertEquals("19", text(profile, R.id.txtAbsentCount));
         assertEquals("11", text(profile, R.id.txtPaidDaysCount));
         click(profile, R.id.txtpaylsip);
-        assertTrue(shadowOf(profile).getNextStartedActivity().getDataString().endsWith("/EMP101_09_2026.pdf"));
+        String slip = shadowOf(profile).getNextStartedActivity().getDataString();
+        assertTrue(slip.endsWith("/EMP101_09_2026.html"));
+        String page = get(slip, 200);
+        assertTrue(page.contains("EMP101"));
+        assertTrue(page.contains("<td>Paid days</td><td>" + text(profile, R.id.txtPaidDaysCount) + "</td>"));
 
         RecyclerView docs = profile.findViewById(R.id.recycler_listDocdeatail);
         idleUntil(() -> docs.getAdapter() != null);
@@ -242,10 +251,24 @@ public class HomeJobsTest extends PortalTest {
         assertEquals("Offer Letter", text(row(docs, 0), R.id.txtViewDocdeatail));
         assertEquals(View.GONE, row(docs, 2).findViewById(R.id.lnrDocdeatail).getVisibility());
         row(docs, 0).findViewById(R.id.lnrDocdeatail).performClick();
-        assertTrue(shadowOf(profile).getNextStartedActivity().getDataString().endsWith("/EMP101/OfferLetter.pdf"));
+        String doc = shadowOf(profile).getNextStartedActivity().getDataString();
+        assertTrue(doc.endsWith("/EMP101/OfferLetter.html"));
+        assertTrue(get(doc, 200).contains("Offer Letter"));
+        get(doc.replace("OfferLetter", "IncrementLetter"), 404);
         ((Spinner) profile.findViewById(R.id.spnrformsixteen)).setSelection(1);
         click(profile, R.id.txtformsixteen);
-        assertTrue(shadowOf(profile).getNextStartedActivity().getDataString().endsWith("/Form16_2024-25.pdf"));
+        assertTrue(shadowOf(profile).getNextStartedActivity().getDataString().endsWith("/Form16_2024-25.html"));
+    }
+
+    /** GETs the address as the viewer would; the page, after checking the status (and that 200 is HTML). */
+    private static String get(String url, int status) throws IOException {
+        HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
+        assertEquals(status, c.getResponseCode());
+        if (status != 200) return "";
+        assertTrue(c.getContentType().startsWith("text/html"));
+        try (InputStream in = c.getInputStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
     }
 
     @Test

@@ -1,5 +1,5 @@
 /*
- * Stand-in for the portal's paths for the home shell, profile and information screens (profile photo, salary summary, documents, holidays, directory, support and HR contacts, birthdays)
+ * Stand-in for the portal's paths for the home shell, profile and information screens (profile photo, salary summary and pay slips, documents and their pages, holidays, directory, support and HR contacts, birthdays)
  * and for the Remote Config values the company publishes.
  */
 package com.e.syncconnect.server;
@@ -11,7 +11,9 @@ import static com.e.syncconnect.server.PortalServer.text;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
+import java.nio.charset.StandardCharsets;
 import java.time.DayOfWeek;
 import java.time.LocalDate;
 import java.time.YearMonth;
@@ -22,6 +24,8 @@ import java.util.Comparator;
 import java.util.List;
 import java.util.Locale;
 import java.util.function.Predicate;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 final class HomeRoutes {
 
@@ -30,6 +34,10 @@ final class HomeRoutes {
     private static final DateTimeFormatter MONTH = DateTimeFormatter.ofPattern("MM/yyyy");
     /** Client events are listed from today until this many days ahead. */
     private static final int EVENT_DAYS = 30;
+    /** The pay slip's lines: label, then the salary summary's count. */
+    private static final String[] SLIP_ROWS = {"Present", "TotalPresent", "Leave", "TotalLeave", "Holiday", "TotalHoliday",
+            "Absent", "TotalAbsent", "Rest day", "TotalRestDay", "On duty", "TotalOnDuty", "Paid days", "TotalSalaryDays",
+            "Month days", "TotalMonthDays"};
 
     private HomeRoutes() {
     }
@@ -90,12 +98,40 @@ final class HomeRoutes {
                 row.addProperty("Sno", String.valueOf(to.size() + 1));
                 row.addProperty("DocName", text(doc, "DocName"));
                 row.addProperty("DocbtnFlag", doc.get("Issued").getAsBoolean() ? "Y" : "N");
-                row.addProperty("DocURL", text(doc, "DocURL"));
+                row.addProperty("DocURL", text(doc, "DocURL").isEmpty() ? "" : s.base() + text(doc, "DocURL"));
                 to.add(row);
             }
             JsonObject out = rows(docs);
             out.add("dataForm16", form16);
             return out;
+        });
+        // An issued document (its store record's DocURL is the path): a placeholder page naming it and its holder.
+        s.route("SyncConnect/Documents", r -> {
+            for (JsonElement e : s.list("documents")) {
+                JsonObject doc = e.getAsJsonObject();
+                if (!doc.get("Issued").getAsBoolean() || !text(doc, "DocURL").equals(r.path)) continue;
+                JsonObject emp = s.employee(text(doc, "EmpId"));
+                return page(text(doc, "DocName"), "<p>Issued to " + text(emp, "EmpFullName") + " (" + text(emp, "EmployeeCode") + ")</p>");
+            }
+            throw new PortalServer.Fail(404, "No such document");
+        });
+        // The pay slip of SlipURL, <EmployeeCode>_<MM>_<yyyy>.html: the month's day counts of the salary summary.
+        s.route("SyncConnect/PaySlip", r -> {
+            Matcher m = Pattern.compile("SyncConnect/PaySlip/(.+)_(\\d\\d)_(\\d{4})\\.html").matcher(r.path);
+            String month = m.matches() ? m.group(2) + "/" + m.group(3) : "";
+            if (!s.list("salaryMonths").contains(new JsonPrimitive(month))) throw new PortalServer.Fail(404, "No such pay slip");
+            for (JsonElement e : s.list("employees")) {
+                JsonObject emp = e.getAsJsonObject();
+                if (!text(emp, "EmployeeCode").equals(m.group(1))) continue;
+                YearMonth paid = YearMonth.parse(month, MONTH);
+                JsonObject counts = salary(s, emp, paid);
+                StringBuilder rows = new StringBuilder("<p>" + text(emp, "EmpFullName") + " (" + text(emp, "EmployeeCode") + ")</p><table>");
+                for (int i = 0; i < SLIP_ROWS.length; i += 2) {
+                    rows.append("<tr><td>").append(SLIP_ROWS[i]).append("</td><td>").append(text(counts, SLIP_ROWS[i + 1])).append("</td></tr>");
+                }
+                return page("Pay slip " + paid.getMonth().getDisplayName(TextStyle.FULL, Locale.ENGLISH) + " " + paid.getYear(), rows + "</table>");
+            }
+            throw new PortalServer.Fail(404, "No such pay slip");
         });
         s.route("Leave/GetSalaryMonth", r -> {
             r.me();
@@ -178,6 +214,13 @@ final class HomeRoutes {
     }
 
 
+    /** A plain HTML page with the title as its heading. */
+    private static PortalServer.Raw page(String title, String body) {
+        String html = "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body><h1>"
+                + title + "</h1>" + body + "</body></html>";
+        return new PortalServer.Raw("text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
+    }
+
     /** The event's next date ("Day" dd/MM) from the given day on. */
     private static LocalDate occurrence(JsonObject event, LocalDate from) {
         String[] dm = text(event, "Day").split("/");
@@ -213,8 +256,8 @@ final class HomeRoutes {
         out.addProperty("TotalOnDuty", String.valueOf(onDuty));
         out.addProperty("TotalSalaryDays", String.valueOf(present + leave + holiday + rest + onDuty));
         out.addProperty("TotalMonthDays", String.valueOf(month.lengthOfMonth()));
-        out.addProperty("SlipURL", "https://portal.example/SyncConnect/PaySlip/" + text(emp, "EmployeeCode")
-                + "_" + month.format(DateTimeFormatter.ofPattern("MM_yyyy")) + ".pdf");
+        out.addProperty("SlipURL", s.base() + "SyncConnect/PaySlip/" + text(emp, "EmployeeCode")
+                + "_" + month.format(DateTimeFormatter.ofPattern("MM_yyyy")) + ".html");
         return out;
     }
 

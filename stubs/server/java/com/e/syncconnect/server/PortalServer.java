@@ -76,16 +76,18 @@ public class PortalServer {
         }
     }
 
-    /** A request: the path's key ("Area/Method"), its JSON body, query, multipart parts and caller. */
+    /** A request: the path's key ("Area/Method"), its path, JSON body, query, multipart parts and caller. */
     public class Req {
         public final String key;
+        public final String path;
         public final JsonObject body;
         public final Map<String, String> query;
         public final Map<String, Part> parts;
         final String token;
 
-        Req(String key, JsonObject body, Map<String, String> query, Map<String, Part> parts, String token) {
+        Req(String key, String path, JsonObject body, Map<String, String> query, Map<String, Part> parts, String token) {
             this.key = key;
+            this.path = path;
             this.body = body;
             this.query = query;
             this.parts = parts;
@@ -151,7 +153,7 @@ public class PortalServer {
         if (shared == null) {
             shared = new PortalServer(0, System.getProperty("syncconnect.seed", "stubs/server/seed.json"));
             shared.start();
-            String base = "http://127.0.0.1:" + shared.port() + "/";
+            String base = shared.base();
             System.setProperty("syncconnect.liveUrl", base + "portal/");
             System.setProperty("syncconnect.fcmUrl", base);
             System.setProperty("syncconnect.portalUrl", base + "SyncConnect/");
@@ -173,6 +175,11 @@ public class PortalServer {
 
     public int port() {
         return http.getAddress().getPort();
+    }
+
+    /** The address it listens on, to which the settings and the links it answers point. */
+    public String base() {
+        return "http://127.0.0.1:" + port() + "/";
     }
 
     /** Drops everything posted and issued: the store is the seed again. */
@@ -286,6 +293,8 @@ public class PortalServer {
             String[] seg = path.replaceAll("^/+|/+$", "").split("/");
             String key = seg.length >= 2 ? seg[seg.length - 2] + "/" + seg[seg.length - 1] : path;
             Route route = routes.get(key.toLowerCase());
+            // a file under a folder route, e.g. SyncConnect/PaySlip/<name>
+            if (route == null && seg.length > 2) route = routes.get((seg[0] + "/" + seg[1]).toLowerCase());
             if (route == null) throw new Fail(404, "No such path: " + path);
             byte[] raw = readAll(ex.getRequestBody());
             String type = ex.getRequestHeaders().getFirst("Content-Type");
@@ -301,7 +310,7 @@ public class PortalServer {
             String token = auth != null && auth.startsWith("Bearer ") ? auth.substring(7) : null;
             Object result;
             synchronized (this) {
-                result = route.handle(new Req(key, body, query(ex.getRequestURI().getRawQuery()), parts, token));
+                result = route.handle(new Req(key, path.substring(1), body, query(ex.getRequestURI().getRawQuery()), parts, token));
             }
             if (result instanceof Raw) {
                 contentType = ((Raw) result).contentType;
