@@ -9,6 +9,7 @@ package com.e.syncconnect.server;
 
 import static com.e.syncconnect.server.LoginRoutes.answer;
 import static com.e.syncconnect.server.PortalServer.fail;
+import static com.e.syncconnect.server.PortalServer.pick;
 import static com.e.syncconnect.server.PortalServer.rows;
 import static com.e.syncconnect.server.PortalServer.text;
 
@@ -71,10 +72,7 @@ final class AttendanceRoutes {
             for (JsonElement e : s.list("consignees")) {
                 JsonObject c = e.getAsJsonObject();
                 if (!text(c, "AccountName").toLowerCase().contains(wanted)) continue;
-                JsonObject item = new JsonObject();
-                item.addProperty("AccountID", text(c, "AccountID"));
-                item.addProperty("AccountName", text(c, "AccountName"));
-                data.add(item);
+                data.add(pick(c, "AccountID", "AccountName"));
             }
             return rows(data);
         });

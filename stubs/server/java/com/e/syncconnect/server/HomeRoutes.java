@@ -5,6 +5,8 @@
 package com.e.syncconnect.server;
 
 import static com.e.syncconnect.server.PortalServer.fail;
+import static com.e.syncconnect.server.PortalServer.objects;
+import static com.e.syncconnect.server.PortalServer.pick;
 import static com.e.syncconnect.server.PortalServer.rows;
 import static com.e.syncconnect.server.PortalServer.text;
 
@@ -38,6 +40,8 @@ final class HomeRoutes {
     private static final String[] SLIP_ROWS = {"Present", "TotalPresent", "Leave", "TotalLeave", "Holiday", "TotalHoliday",
             "Absent", "TotalAbsent", "Rest day", "TotalRestDay", "On duty", "TotalOnDuty", "Paid days", "TotalSalaryDays",
             "Month days", "TotalMonthDays"};
+    /** A pay slip's path, as SlipURL names it: SyncConnect/PaySlip/<EmployeeCode>_<MM>_<yyyy>.html. */
+    private static final Pattern SLIP = Pattern.compile("SyncConnect/PaySlip/(.+)_(\\d\\d)_(\\d{4})\\.html");
 
     private HomeRoutes() {
     }
@@ -115,23 +119,21 @@ final class HomeRoutes {
             }
             throw new PortalServer.Fail(404, "No such document");
         });
-        // The pay slip of SlipURL, <EmployeeCode>_<MM>_<yyyy>.html: the month's day counts of the salary summary.
+        // The pay slip of SlipURL: the month's day counts of the salary summary, for a processed month.
         s.route("SyncConnect/PaySlip", r -> {
-            Matcher m = Pattern.compile("SyncConnect/PaySlip/(.+)_(\\d\\d)_(\\d{4})\\.html").matcher(r.path);
-            String month = m.matches() ? m.group(2) + "/" + m.group(3) : "";
-            if (!s.list("salaryMonths").contains(new JsonPrimitive(month))) throw new PortalServer.Fail(404, "No such pay slip");
-            for (JsonElement e : s.list("employees")) {
-                JsonObject emp = e.getAsJsonObject();
-                if (!text(emp, "EmployeeCode").equals(m.group(1))) continue;
-                YearMonth paid = YearMonth.parse(month, MONTH);
-                JsonObject counts = salary(s, emp, paid);
-                StringBuilder rows = new StringBuilder("<p>" + text(emp, "EmpFullName") + " (" + text(emp, "EmployeeCode") + ")</p><table>");
-                for (int i = 0; i < SLIP_ROWS.length; i += 2) {
-                    rows.append("<tr><td>").append(SLIP_ROWS[i]).append("</td><td>").append(text(counts, SLIP_ROWS[i + 1])).append("</td></tr>");
-                }
-                return page("Pay slip " + paid.getMonth().getDisplayName(TextStyle.FULL, Locale.ENGLISH) + " " + paid.getYear(), rows + "</table>");
+            Matcher m = SLIP.matcher(r.path);
+            JsonObject emp = null;
+            if (m.matches() && processed(s, m.group(2) + "/" + m.group(3))) {
+                for (JsonObject e : objects(s.list("employees"))) if (text(e, "EmployeeCode").equals(m.group(1))) emp = e;
             }
-            throw new PortalServer.Fail(404, "No such pay slip");
+            if (emp == null) throw new PortalServer.Fail(404, "No such pay slip");
+            YearMonth month = YearMonth.of(Integer.parseInt(m.group(3)), Integer.parseInt(m.group(2)));
+            JsonObject counts = salary(s, emp, month);
+            StringBuilder rows = new StringBuilder("<p>" + text(emp, "EmpFullName") + " (" + text(emp, "EmployeeCode") + ")</p><table>");
+            for (int i = 0; i < SLIP_ROWS.length; i += 2) {
+                rows.append("<tr><td>").append(SLIP_ROWS[i]).append("</td><td>").append(text(counts, SLIP_ROWS[i + 1])).append("</td></tr>");
+            }
+            return page("Pay slip " + month.getMonth().getDisplayName(TextStyle.FULL, Locale.ENGLISH) + " " + month.getYear(), rows + "</table>");
         });
         s.route("Leave/GetSalaryMonth", r -> {
             r.me();
@@ -147,9 +149,7 @@ final class HomeRoutes {
         });
         s.route("Leave/GetSalaryDetail", r -> {
             JsonObject emp = r.me();
-            boolean processed = false;
-            for (JsonElement e : s.list("salaryMonths")) processed |= e.getAsString().equals(r.str("MonthFilter"));
-            if (!processed) throw fail("Salary is not processed for this month");
+            if (!processed(s, r.str("MonthFilter"))) throw fail("Salary is not processed for this month");
             JsonArray data = new JsonArray();
             data.add(salary(s, emp, YearMonth.parse(r.str("MonthFilter"), MONTH)));
             return rows(data);
@@ -181,12 +181,7 @@ final class HomeRoutes {
                 if (!text(ev, "EmpId").equals(me)) continue;
                 LocalDate next = occurrence(ev, today);
                 if (next.isAfter(today.plusDays(EVENT_DAYS))) continue;
-                JsonObject row = new JsonObject();
-                row.addProperty("VarID", text(ev, "VarID"));
-                row.addProperty("Name", text(ev, "Name"));
-                row.addProperty("MobileNo", text(ev, "MobileNo"));
-                row.addProperty("EventType", text(ev, "EventType"));
-                row.addProperty("AccountName", text(ev, "AccountName"));
+                JsonObject row = pick(ev, "VarID", "Name", "MobileNo", "EventType", "AccountName");
                 row.addProperty("AssignDate", next.format(EVENT_DAY));
                 row.addProperty("AssignDate1", next.format(DAY));
                 row.addProperty("IsComplete", next.format(DAY).equals(text(ev, "CompletedOn")) ? "Completed" : "Pending");
@@ -213,6 +208,11 @@ final class HomeRoutes {
         });
     }
 
+
+    /** Whether the month (MM/yyyy) is one the salary is processed for. */
+    private static boolean processed(PortalServer s, String month) {
+        return s.list("salaryMonths").contains(new JsonPrimitive(month));
+    }
 
     /** A plain HTML page with the title as its heading. */
     private static PortalServer.Raw page(String title, String body) {

@@ -12,6 +12,7 @@ import java.net.URLConnection;
 import java.util.Base64;
 
 import static com.e.syncconnect.server.LoginRoutes.answer;
+import static com.e.syncconnect.server.PortalServer.pick;
 import static com.e.syncconnect.server.PortalServer.text;
 
 import com.google.gson.JsonArray;
@@ -154,10 +155,7 @@ final class LeaveRoutes {
         for (JsonElement e : s.list("leaveTypes")) {
             JsonObject t = e.getAsJsonObject();
             if (grant && !"Y".equals(text(t, "Grantable"))) continue;
-            JsonObject row = new JsonObject();
-            row.addProperty("LeaveTypeID", text(t, "LeaveTypeID"));
-            row.addProperty("LeaveType", text(t, "LeaveType"));
-            data.add(row);
+            data.add(pick(t, "LeaveTypeID", "LeaveType"));
         }
         JsonObject out = answer(true, null);
         out.add("data", data);

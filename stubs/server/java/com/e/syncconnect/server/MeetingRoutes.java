@@ -24,6 +24,7 @@ package com.e.syncconnect.server;
 
 import static com.e.syncconnect.server.PortalServer.distanceKm;
 import static com.e.syncconnect.server.PortalServer.fail;
+import static com.e.syncconnect.server.PortalServer.nextId;
 import static com.e.syncconnect.server.PortalServer.pick;
 import static com.e.syncconnect.server.PortalServer.ok;
 import static com.e.syncconnect.server.PortalServer.text;
@@ -383,12 +384,6 @@ final class MeetingRoutes {
         } catch (ParseException e) {
             return 0;
         }
-    }
-
-    private static int nextId(JsonArray rows, String key, int first) {
-        int next = first;
-        for (JsonElement e : rows) next = Math.max(next, Integer.parseInt(text(e.getAsJsonObject(), key)) + 1);
-        return next;
     }
 
     private static double number(String value) {

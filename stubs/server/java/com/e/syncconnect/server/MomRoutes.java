@@ -25,6 +25,7 @@
 package com.e.syncconnect.server;
 
 import static com.e.syncconnect.server.PortalServer.fail;
+import static com.e.syncconnect.server.PortalServer.nextId;
 import static com.e.syncconnect.server.PortalServer.pick;
 import static com.e.syncconnect.server.PortalServer.objects;
 import static com.e.syncconnect.server.PortalServer.ok;
@@ -246,10 +247,8 @@ final class MomRoutes {
         } catch (ParseException e) {
             throw fail("Please select date and time !!");
         }
-        int next = 9001;
-        for (JsonObject c : objects(s.list("checkins"))) next = Math.max(next, Integer.parseInt(text(c, "ChkID")) + 1);
         JsonObject c = new JsonObject();
-        c.addProperty("ChkID", String.valueOf(next));
+        c.addProperty("ChkID", String.valueOf(nextId(s.list("checkins"), "ChkID", 9001)));
         c.addProperty("EmpId", text(me, "UserId"));
         c.addProperty("AccountID", text(account, "AccountID"));
         c.addProperty("AccountName", text(account, "AccountName"));
@@ -279,10 +278,8 @@ final class MomRoutes {
 
     /** New minutes for the check-in, which from then on shows as having them. */
     private static JsonObject minutes(PortalServer s, JsonObject me, JsonObject checkin, JsonObject details, JsonArray company) {
-        int next = 1;
-        for (JsonObject m : objects(s.list("momMinutes"))) next = Math.max(next, Integer.parseInt(text(m, "MomID")) + 1);
         JsonObject m = new JsonObject();
-        m.addProperty("MomID", String.valueOf(next));
+        m.addProperty("MomID", String.valueOf(nextId(s.list("momMinutes"), "MomID", 1)));
         m.addProperty("EmpId", text(me, "UserId"));
         m.addProperty("ChkID", text(checkin, "ChkID"));
         m.addProperty("AccountID", text(checkin, "AccountID"));

@@ -224,6 +224,13 @@ public class PortalServer {
         return out;
     }
 
+    /** The id after the highest of the rows' key values, and at least first. */
+    public static int nextId(JsonArray rows, String key, int first) {
+        int next = first;
+        for (JsonElement e : rows) next = Math.max(next, Integer.parseInt(text(e.getAsJsonObject(), key)) + 1);
+        return next;
+    }
+
     public static List<JsonObject> objects(JsonArray array) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonElement e : array) out.add(e.getAsJsonObject());

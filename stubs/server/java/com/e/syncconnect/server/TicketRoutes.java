@@ -11,6 +11,7 @@
  */
 package com.e.syncconnect.server;
 
+import static com.e.syncconnect.server.PortalServer.nextId;
 import static com.e.syncconnect.server.PortalServer.pick;
 import static com.e.syncconnect.server.PortalServer.objects;
 import static com.e.syncconnect.server.PortalServer.text;
@@ -210,10 +211,8 @@ final class TicketRoutes {
                 JsonObject cat = category(s, r.str("CategoryID"));
                 JsonObject sub = subCategory(cat, r.str("SubCategoryID"));
                 if (sub == null) return no("Please select a valid category and sub-category");
-                int next = 1000;
-                for (JsonObject t : objects(s.list("tickets"))) next = Math.max(next, Integer.parseInt(text(t, "TicketId")));
                 JsonObject t = new JsonObject();
-                t.addProperty("TicketId", String.valueOf(next + 1));
+                t.addProperty("TicketId", String.valueOf(nextId(s.list("tickets"), "TicketId", 1001)));
                 t.addProperty("EmpId", text(me, "UserId"));
                 t.addProperty("CategoryID", text(cat, "CategoryID"));
                 t.addProperty("SubCategoryID", text(sub, "SubCategoryID"));
