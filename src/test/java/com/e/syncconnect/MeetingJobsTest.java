@@ -30,7 +30,6 @@ import com.e.syncconnect.meetings.MeetingListFragment;
 import com.e.syncconnect.meetings.MyMeetingsfragment;
 import com.e.syncconnect.retrofit.responsemodel.AccountResponse;
 import com.e.syncconnect.ui.dashboard.DashboardFragment;
-import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -52,7 +51,7 @@ public class MeetingJobsTest extends PortalTest {
     @Test
     public void checkIn_atCustomerWarehouse_cityAndDistanceConfirmed_showsInHistory() {
         HomeActivity home = meetingsTab();
-        View screen = frame(home).getView();
+        View screen = meetingFrame(home).getView();
         click(screen, R.id.checkInBtn);
         assertEquals("Please close client wishing banner", ShadowToast.getTextOfLatestToast());
         click(screen, R.id.lyclose);
@@ -84,9 +83,9 @@ public class MeetingJobsTest extends PortalTest {
     @Test
     public void checkIn_fixNearTheChosenCity_needsNoConfirmation() {
         HomeActivity home = meetingsTab();
-        click(frame(home).getView(), R.id.lyclose);
+        click(meetingFrame(home).getView(), R.id.lyclose);
         feedLocation(19.2810, 73.0480);
-        Dialog dialog = openCheckInDialog(frame(home).getView());
+        Dialog dialog = openCheckInDialog(meetingFrame(home).getView());
         pickAccount(dialog.findViewById(R.id.accountnameAvCid), "acme", "Acme Logistics");
         chooseWarehouse(dialog);
         select(dialog, R.id.spinnerCity, 1);
@@ -130,11 +129,11 @@ public class MeetingJobsTest extends PortalTest {
         RecyclerView candidates = awaitDialog(R.id.emailRv).findViewById(R.id.emailRv);
         View checkIn = awaitRow(candidates, "Acme Logistics", "Courtesy Call", "Acme House, Andheri East, Mumbai");
         assertEquals(1, candidates.getAdapter().getItemCount());
-        Fragment before = frame(home);
+        Fragment before = meetingFrame(home);
         click(checkIn, R.id.mapMeeting);
         idleUntil(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).endsWith("linked to the meeting"));
-        idleUntil(() -> frame(home) instanceof MeetingListFragment && frame(home) != before && frame(home).getView() != null);
-        RecyclerView reloaded = frame(home).getView().findViewById(R.id.recyclerviewMeeting);
+        idleUntil(() -> meetingFrame(home) instanceof MeetingListFragment && meetingFrame(home) != before && meetingFrame(home).getView() != null);
+        RecyclerView reloaded = meetingFrame(home).getView().findViewById(R.id.recyclerviewMeeting);
         assertEquals(R.drawable.icon_meeting_done, icon(awaitRow(reloaded, "Acme Logistics", "Customer Office")));
     }
 
@@ -190,7 +189,7 @@ public class MeetingJobsTest extends PortalTest {
     @Test
     public void unreachedCheckIns_dashboardQuickCheckIn_andOldCheckInPopup() {
         HomeActivity home = meetingsTab();
-        CheckAccountTypefragment checkIn = (CheckAccountTypefragment) frame(home);
+        CheckAccountTypefragment checkIn = (CheckAccountTypefragment) meetingFrame(home);
         pickAccount(checkIn.getView().findViewById(R.id.accountAv), "Acorn", "Acorn Foods");
         checkIn.onRequestPermissionsResult(1000, new String[]{Manifest.permission.ACCESS_FINE_LOCATION},
                 new int[]{PackageManager.PERMISSION_GRANTED});
@@ -226,32 +225,12 @@ public class MeetingJobsTest extends PortalTest {
 
     // ----- helpers -----
 
-    /** Home as Ravi Kumar (sales), then the "Meetings Check-in" tab: the check-in screen in its frame. */
-    private HomeActivity meetingsTab() {
-        HomeActivity home = home("9000000001");
-        ((TabLayout) home.findViewById(R.id.tabs)).getTabAt(2).select();
-        idleUntil(() -> frame(home) instanceof CheckAccountTypefragment && frame(home).getView() != null);
-        return home;
-    }
-
-    private static Fragment frame(HomeActivity home) {
-        return home.getSupportFragmentManager().findFragmentById(R.id.meetingFrame);
-    }
-
     /** Taps a tab of the meetings toolbar; the view of the fragment it puts in the frame. */
     private View openTab(HomeActivity home, int tab, Class<? extends Fragment> type) {
         drain(); // the user leaves a screen once its answers are in
         click(home.findViewById(tab));
-        idleUntil(() -> type.isInstance(frame(home)) && frame(home).getView() != null);
-        return frame(home).getView();
-    }
-
-    /** Taps Check In on the check-in screen; the details dialog once its departments have loaded. */
-    private static Dialog openCheckInDialog(View screen) {
-        click(screen, R.id.checkInBtn);
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        idleUntil(() -> spinner(dialog, R.id.spnrdepartment).getCount() == 3);
-        return dialog;
+        idleUntil(() -> type.isInstance(meetingFrame(home)) && meetingFrame(home).getView() != null);
+        return meetingFrame(home).getView();
     }
 
     /**
@@ -338,10 +317,6 @@ public class MeetingJobsTest extends PortalTest {
 
     private static String month(int back) {
         return LocalDate.now().minusMonths(back).format(DateTimeFormatter.ofPattern("MMMM yyyy", Locale.getDefault()));
-    }
-
-    private static Spinner spinner(Dialog dialog, int id) {
-        return dialog.findViewById(id);
     }
 
     private static void select(Dialog dialog, int id, int position) {

@@ -35,7 +35,6 @@ import com.e.syncconnect.Models.CampanyAttendeesResponse;
 import com.e.syncconnect.Models.WarehousePoint;
 import com.e.syncconnect.checkin.CheckAccountTypefragment;
 import com.e.syncconnect.meetings.CheckinMeetingListFragment;
-import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -238,8 +237,8 @@ public class MomJobsTest extends PortalTest {
         JsonObject minutes = server.list("momMinutes").get(0).getAsJsonObject();
         assertEquals("lunch-bill.pdf", str(minutes.getAsJsonArray("Files").get(0).getAsJsonObject(), "OriginalName"));
         assertEquals("Restaurant", str(checkin(str(minutes, "ChkID")), "LocationName"));
-        idleUntil(() -> frame(home) instanceof CheckinMeetingListFragment && frame(home).getView() != null);
-        RecyclerView history = frame(home).getView().findViewById(R.id.userMeetingRv);
+        idleUntil(() -> meetingFrame(home) instanceof CheckinMeetingListFragment && meetingFrame(home).getView() != null);
+        RecyclerView history = meetingFrame(home).getView().findViewById(R.id.userMeetingRv);
         idleUntil(() -> rows(history, R.id.locationName, "Restaurant").size() == 1);
         View row = rows(history, R.id.locationName, "Restaurant").get(0);
         assertEquals(View.VISIBLE, row.findViewById(R.id.ivDoubletikcheckinhistory).getVisibility());
@@ -279,8 +278,8 @@ public class MomJobsTest extends PortalTest {
         assertEquals("9002", str(minutes, "ChkID"));
         assertEquals("Pune", str(minutes.getAsJsonObject("MeetingDetails"), "city"));
         assertEquals("Share the revised rate card by Friday", str(minutes.getAsJsonObject("NextPlan"), "nextplanremark"));
-        idleUntil(() -> frame(home) instanceof CheckinMeetingListFragment && frame(home).getView() != null);
-        RecyclerView history = frame(home).getView().findViewById(R.id.userMeetingRv);
+        idleUntil(() -> meetingFrame(home) instanceof CheckinMeetingListFragment && meetingFrame(home).getView() != null);
+        RecyclerView history = meetingFrame(home).getView().findViewById(R.id.userMeetingRv);
         idleUntil(() -> rows(history, R.id.meetingName, "Courtesy Call").size() == 1);
         View row = rows(history, R.id.meetingName, "Courtesy Call").get(0);
         assertEquals(View.VISIBLE, row.findViewById(R.id.ivDoubletikcheckinhistory).getVisibility());
@@ -328,29 +327,14 @@ public class MomJobsTest extends PortalTest {
         click(notHeld, R.id.okBtnmnheld);
         idleUntil(() -> recorded.equals(ShadowToast.getTextOfLatestToast()));
         idleUntil(() -> home.getSupportFragmentManager().findFragmentByTag("MyDialogFragment") == null);
-        idleUntil(() -> frame(home) instanceof CheckAccountTypefragment && frame(home).getView() != null);
-    }
-
-    /** Home as Ravi Kumar (sales), then the "Meetings Check-in" tab: the check-in screen in its frame. */
-    private HomeActivity meetingsTab() {
-        HomeActivity home = home("9000000001");
-        ((TabLayout) home.findViewById(R.id.tabs)).getTabAt(2).select();
-        idleUntil(() -> frame(home) instanceof CheckAccountTypefragment && frame(home).getView() != null);
-        return home;
-    }
-
-    private static Fragment frame(HomeActivity home) {
-        return home.getSupportFragmentManager().findFragmentById(R.id.meetingFrame);
+        idleUntil(() -> meetingFrame(home) instanceof CheckAccountTypefragment && meetingFrame(home).getView() != null);
     }
 
     /** Closes the wishing banner and taps Check In: the details dialog once its departments have loaded. */
     private static Dialog openCheckInDialog(HomeActivity home) {
-        View screen = frame(home).getView();
+        View screen = meetingFrame(home).getView();
         click(screen, R.id.lyclose);
-        click(screen, R.id.checkInBtn);
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        idleUntil(() -> spinner(dialog, R.id.spnrdepartment).getCount() == 3);
-        return dialog;
+        return openCheckInDialog(screen);
     }
 
     /** In the check-in dialog: Sales, Acme Logistics, the meeting type and the location type, then Add MoM. */
@@ -379,8 +363,8 @@ public class MomJobsTest extends PortalTest {
     /** The History tab, then "add meeting" on this month's Courtesy Call at Acme Logistics (check-in 9002). */
     private static MyDialogFragment wizardFromHistory(HomeActivity home) {
         click(home.findViewById(R.id.txtHistory));
-        idleUntil(() -> frame(home) instanceof CheckinMeetingListFragment && frame(home).getView() != null);
-        RecyclerView history = frame(home).getView().findViewById(R.id.userMeetingRv);
+        idleUntil(() -> meetingFrame(home) instanceof CheckinMeetingListFragment && meetingFrame(home).getView() != null);
+        RecyclerView history = meetingFrame(home).getView().findViewById(R.id.userMeetingRv);
         idleUntil(() -> rows(history, R.id.meetingName, "Courtesy Call").size() == 1);
         click(rows(history, R.id.meetingName, "Courtesy Call").get(0), R.id.txtAddMeetingcheckinhistory);
         return wizard(home);
@@ -517,9 +501,5 @@ public class MomJobsTest extends PortalTest {
 
     private static LocalDate day(long millis) {
         return Instant.ofEpochMilli(millis).atZone(ZoneId.systemDefault()).toLocalDate();
-    }
-
-    private static Spinner spinner(Dialog dialog, int id) {
-        return dialog.findViewById(id);
     }
 }

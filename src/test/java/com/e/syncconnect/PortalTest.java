@@ -26,11 +26,15 @@ import android.provider.MediaStore;
 import android.provider.OpenableColumns;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.core.content.FileProvider;
+import androidx.fragment.app.Fragment;
 
+import com.e.syncconnect.checkin.CheckAccountTypefragment;
 import com.e.syncconnect.server.PortalServer;
+import com.google.android.material.tabs.TabLayout;
 import com.google.firebase.FirebaseApp;
 import com.squareup.picasso.PicassoProvider;
 
@@ -43,6 +47,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -222,6 +227,32 @@ public abstract class PortalTest {
     /** Logs in and opens Home as the app does. */
     protected HomeActivity home(String mobile) {
         return Robolectric.buildActivity(HomeActivity.class, logIn(mobile)).setup().get();
+    }
+
+    /** Home as Ravi Kumar (sales), then the "Meetings Check-in" tab: the check-in screen in its frame. */
+    protected HomeActivity meetingsTab() {
+        HomeActivity home = home("9000000001");
+        ((TabLayout) home.findViewById(R.id.tabs)).getTabAt(2).select();
+        idleUntil(() -> meetingFrame(home) instanceof CheckAccountTypefragment && meetingFrame(home).getView() != null);
+        return home;
+    }
+
+    /** What the Meetings tab's frame shows. */
+    protected static Fragment meetingFrame(HomeActivity home) {
+        return home.getSupportFragmentManager().findFragmentById(R.id.meetingFrame);
+    }
+
+    /** Taps Check In on the check-in screen; the details dialog once its departments have loaded. */
+    protected static Dialog openCheckInDialog(View screen) {
+        click(screen, R.id.checkInBtn);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        idleUntil(() -> spinner(dialog, R.id.spnrdepartment).getCount() == 3);
+        return dialog;
+    }
+
+    /** The spinner of a dialog. */
+    protected static Spinner spinner(Dialog dialog, int id) {
+        return dialog.findViewById(id);
     }
 
     /** A JPEG photo of the given size, as the camera or the gallery holds it. */
