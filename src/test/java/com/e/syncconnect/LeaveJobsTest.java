@@ -350,11 +350,13 @@ public class LeaveJobsTest extends PortalTest {
                 new Intent().setData(Uri.parse("content://media/external/images/media/7")));
     }
 
-    private static void select(Activity activity, int id, int position) {
+    private void select(Activity activity, int id, int position) {
         select(activity.getWindow().getDecorView(), id, position);
     }
 
-    private static void select(View root, int id, int position) {
+    /** Picks an entry once the screen's answers are in, so an earlier pick's late answer can't follow it. */
+    private void select(View root, int id, int position) {
+        drain();
         ((Spinner) root.findViewById(id)).setSelection(position);
         idle();
     }
