@@ -15,8 +15,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.Spinner;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.e.syncconnect.attendance.JobApplyExistingEmpActivity;
@@ -29,7 +27,6 @@ import com.e.syncconnect.fragments.OpportunitiesFragment;
 import com.e.syncconnect.leads.LeadEnquiryFragment;
 import com.e.syncconnect.leads.LeadHistoryFragment;
 import com.google.android.material.navigation.NavigationView;
-import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
@@ -251,8 +248,7 @@ public class LeadJobsTest extends PortalTest {
     /** Home as Ravi Kumar, then the "Warehouse Search" tab with the enquiry form in its frame. */
     private HomeActivity warehouseTab() {
         HomeActivity home = home("9000000001");
-        ((TabLayout) home.findViewById(R.id.tabs)).getTabAt(3).select();
-        idleUntil(() -> frame(home, R.id.leadFrame) instanceof LeadEnquiryFragment && frame(home, R.id.leadFrame).getView() != null);
+        homeTab(home, 3, R.id.leadFrame, LeadEnquiryFragment.class);
         return home;
     }
 
@@ -317,9 +313,7 @@ public class LeadJobsTest extends PortalTest {
 
     /** Home's "Growth Opportunity" tab, then "click for jobs"; the opportunities screen once its list has loaded. */
     private static View opportunities(HomeActivity home) {
-        ((TabLayout) home.findViewById(R.id.tabs)).getTabAt(4).select();
-        idleUntil(() -> frame(home, R.id.opportunityFrame) instanceof EmployeeReferralsFragment && frame(home, R.id.opportunityFrame).getView() != null);
-        click(frame(home, R.id.opportunityFrame).getView().findViewById(R.id.txtclickforjobs));
+        click(homeTab(home, 4, R.id.opportunityFrame, EmployeeReferralsFragment.class).getView().findViewById(R.id.txtclickforjobs));
         idleUntil(() -> frame(home, R.id.opportunityFrame) instanceof OpportunitiesFragment);
         list(frame(home, R.id.opportunityFrame).getView(), R.id.rvOpportunity, 3);
         return frame(home, R.id.opportunityFrame).getView();
@@ -332,10 +326,6 @@ public class LeadJobsTest extends PortalTest {
         Intent intent = shadowOf(home).getNextStartedActivity();
         assertEquals("1001", intent.getStringExtra("jobId"));
         return Robolectric.buildActivity(JobApplyExistingEmpActivity.class, intent).setup().get();
-    }
-
-    private static Fragment frame(FragmentActivity activity, int id) {
-        return activity.getSupportFragmentManager().findFragmentById(id);
     }
 
     /** The list under root once its adapter holds the given number of rows. */

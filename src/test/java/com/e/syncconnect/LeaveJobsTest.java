@@ -27,7 +27,6 @@ import com.e.syncconnect.leaves.LeavesFragment;
 import com.e.syncconnect.leaves.MyApprovalFragment;
 import com.e.syncconnect.leaves.MyApprovalHistoryFragment;
 import com.e.syncconnect.leaves.MyLeavesFragment;
-import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -269,8 +268,7 @@ public class LeaveJobsTest extends PortalTest {
     /** Home, then the "Apply Leave" tab: LeavesFragment with My Leaves in its frame. */
     private HomeActivity leavesTab(String mobile) {
         HomeActivity home = home(mobile);
-        ((TabLayout) home.findViewById(R.id.tabs)).getTabAt(1).select();
-        idleUntil(() -> frame(home) instanceof MyLeavesFragment && frame(home).getView() != null);
+        homeTab(home, 1, R.id.leaves_Frame, MyLeavesFragment.class);
         return home;
     }
 

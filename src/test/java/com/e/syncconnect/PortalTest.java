@@ -31,6 +31,7 @@ import android.widget.TextView;
 
 import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import com.e.syncconnect.checkin.CheckAccountTypefragment;
 import com.e.syncconnect.server.PortalServer;
@@ -232,9 +233,20 @@ public abstract class PortalTest {
     /** Home as Ravi Kumar (sales), then the "Meetings Check-in" tab: the check-in screen in its frame. */
     protected HomeActivity meetingsTab() {
         HomeActivity home = home("9000000001");
-        ((TabLayout) home.findViewById(R.id.tabs)).getTabAt(2).select();
-        idleUntil(() -> meetingFrame(home) instanceof CheckAccountTypefragment && meetingFrame(home).getView() != null);
+        homeTab(home, 2, R.id.meetingFrame, CheckAccountTypefragment.class);
         return home;
+    }
+
+    /** Selects Home's tab at the index; the fragment its frame shows, once it is of the given type and has its view. */
+    protected static Fragment homeTab(HomeActivity home, int index, int frameId, Class<? extends Fragment> type) {
+        ((TabLayout) home.findViewById(R.id.tabs)).getTabAt(index).select();
+        idleUntil(() -> type.isInstance(frame(home, frameId)) && frame(home, frameId).getView() != null);
+        return frame(home, frameId);
+    }
+
+    /** The fragment an activity's frame shows. */
+    protected static Fragment frame(FragmentActivity activity, int id) {
+        return activity.getSupportFragmentManager().findFragmentById(id);
     }
 
     /** What the Meetings tab's frame shows. */
