@@ -114,6 +114,7 @@ public class CompanyAttendeesAdapter extends RecyclerView.Adapter<CompanyAttende
         putawayModel.setDepartment(dataItem.getDepartment());
         putawayModel.setDesignation(dataItem.getDesignation());
         putawayModellists.add(putawayModel);
+        final DataItemCompanyAttendeesModel rowModel = putawayModel;
 
         System.out.println("getting_clubdata_response_FirstAdpt" + new Gson().toJson(putawayModellists));
 
@@ -126,12 +127,12 @@ public class CompanyAttendeesAdapter extends RecyclerView.Adapter<CompanyAttende
 
         System.out.println("getting_listsizeofcompanyAttendees" + dataItems.size());
 
-        // Reset blanks the row's fields and reports the row as deleted. The null check follows
-        // equals, so a null name throws before it is tested.
+        // Reset blanks the row's fields and reports the row as deleted; a null or empty name only
+        // shows a message.
         holder.reset.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (dataItem.getAttendeesName().equals("") || dataItem.getAttendeesName() == null) {
+                if (dataItem.getAttendeesName() == null || dataItem.getAttendeesName().equals("")) {
                     Toast.makeText(context, "Please enter field for Reset Form !!", Toast.LENGTH_SHORT).show();
                     System.out.println("Please enter field for Reset Form !!");
                 } else {
@@ -142,11 +143,11 @@ public class CompanyAttendeesAdapter extends RecyclerView.Adapter<CompanyAttende
                     // clicked.
                     cancleClickButton.deletedetails(dataItem, holder.getAdapterPosition());
                     // Iterating over a copy lets the original list be changed inside the loop; the
-                    // loop removes at most one entry, the shared putawayModel, then stops.
+                    // loop removes at most one entry, this row's model, then stops.
                     List<DataItemCompanyAttendeesModel> myStringList_copy = new ArrayList<DataItemCompanyAttendeesModel>(putawayModellists);
                     for (DataItemCompanyAttendeesModel s : myStringList_copy) {
                         if (putawayModellists.contains(s)) {
-                            putawayModellists.remove(putawayModel);
+                            putawayModellists.remove(rowModel);
                             System.out.println("getting_warehouselistREMOVE1" + new Gson().toJson(putawayModellists));
                             break;
                         }
@@ -161,13 +162,13 @@ public class CompanyAttendeesAdapter extends RecyclerView.Adapter<CompanyAttende
         holder.btnClose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (!dataItem.getAttendeesName().equals("") && dataItem.getAttendeesName() != null) {
+                if (dataItem.getAttendeesName() != null && !dataItem.getAttendeesName().equals("")) {
                     holder.lnrMainCover.setVisibility(View.GONE);
                     cancleClickButton.deletedetails(dataItem, holder.getAdapterPosition());
                     List<DataItemCompanyAttendeesModel> myStringList_copy = new ArrayList<DataItemCompanyAttendeesModel>(putawayModellists);
                     for (DataItemCompanyAttendeesModel s : myStringList_copy) {
                         if (putawayModellists.contains(s)) {
-                            putawayModellists.remove(putawayModel);
+                            putawayModellists.remove(rowModel);
                             System.out.println("getting_warehouselistREMOVE1" + new Gson().toJson(putawayModellists));
                             break;
                         }
@@ -181,7 +182,10 @@ public class CompanyAttendeesAdapter extends RecyclerView.Adapter<CompanyAttende
 
         // Every text change, including those made by setText in this adapter, starts a new search
         // request.
-        holder.acEmployeename.addTextChangedListener(new TextWatcher() {
+        if (holder.textWatcher != null) {
+            holder.acEmployeename.removeTextChangedListener(holder.textWatcher);
+        }
+        holder.textWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
                 System.out.println("before changed");
@@ -274,7 +278,8 @@ public class CompanyAttendeesAdapter extends RecyclerView.Adapter<CompanyAttende
             public void afterTextChanged(Editable editable) {
                 System.out.println("after changed");
             }
-        });
+        };
+        holder.acEmployeename.addTextChangedListener(holder.textWatcher);
         // Choosing a suggestion is rejected if its name is a substring of any tracked name, so a
         // name contained in a longer existing one also counts as a duplicate.
         holder.acEmployeename.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -319,12 +324,11 @@ public class CompanyAttendeesAdapter extends RecyclerView.Adapter<CompanyAttende
                         holder.txt_Depart.setText(getDepartment);
                         holder.txt_Desgination.setText(getDesignation);
                         cancleClickButton.cancelclickDetialsAdd(getAttendeesName, getAttendeesID, getDepartment, getDesignation);
-                        // The picked values are written into the shared model, which may belong to
-                        // a different row than the one picked.
-                        putawayModel.setAttendeesID(getAttendeesID);
-                        putawayModel.setAttendeesName(getAttendeesName);
-                        putawayModel.setDepartment(getDepartment);
-                        putawayModel.setDesignation(getDesignation);
+                        // The picked values are written into this row's model.
+                        rowModel.setAttendeesID(getAttendeesID);
+                        rowModel.setAttendeesName(getAttendeesName);
+                        rowModel.setDepartment(getDepartment);
+                        rowModel.setDesignation(getDesignation);
                     }
                 }, 200);
 
@@ -365,6 +369,7 @@ public class CompanyAttendeesAdapter extends RecyclerView.Adapter<CompanyAttende
         private TextView txt_Depart, txt_Desgination, btnClose, reset;
         private LinearLayout lnrMainCover;
         private EditText edtempName;
+        private TextWatcher textWatcher;
 
         private MyViewHolder(View itemView) {
             super(itemView);

@@ -113,11 +113,10 @@ public class CustomerAttendeesAdapter extends RecyclerView.Adapter<CustomerAtten
                     selectDetials.deleteCustomer(data,holder.getAdapterPosition(),data.getCustomerID());
                     ArrayList<DataItemCompanyAttendeesModel> putawayLinestoRemoveArrayList1 = new ArrayList<>(putawayModellists);
                     for (DataItemCompanyAttendeesModel putawayModelRemoveItem : putawayLinestoRemoveArrayList1) {
-                        if (putawayModellists.contains(putawayModelRemoveItem)) {
-                            // This removes the last picked model, putawayModel, not the item found
-                            // by the loop. The loop only checks that the list is not empty, and at
-                            // most one entry goes per click.
-                            putawayModellists.remove(putawayModel);
+                        if (Objects.equals(putawayModelRemoveItem.getAttendeesID(), data.getCustomerID())) {
+                            // This removes the model picked for this row's customer; at most one
+                            // entry goes per click.
+                            putawayModellists.remove(putawayModelRemoveItem);
                             Gson gson1 = new Gson();
                             String getLocationDetailssWarelineValue1 = gson1.toJson(putawayModellists);
                             System.out.println("getting_warehouselistREMOVE1Customer" + getLocationDetailssWarelineValue1);
@@ -141,8 +140,8 @@ public class CustomerAttendeesAdapter extends RecyclerView.Adapter<CustomerAtten
                     selectDetials.deleteCustomer(data,holder.getAdapterPosition(),data.getCustomerID());
                     ArrayList<DataItemCompanyAttendeesModel> putawayLinestoRemoveArrayList1 = new ArrayList<>(putawayModellists);
                     for (DataItemCompanyAttendeesModel putawayModelRemoveItem : putawayLinestoRemoveArrayList1) {
-                        if (putawayModellists.contains(putawayModelRemoveItem)) {
-                            putawayModellists.remove(putawayModel);
+                        if (Objects.equals(putawayModelRemoveItem.getAttendeesID(), data.getCustomerID())) {
+                            putawayModellists.remove(putawayModelRemoveItem);
                             Gson gson1 = new Gson();
                             String getLocationDetailssWarelineValue1 = gson1.toJson(putawayModellists);
                             System.out.println("getting_warehouselistREMOVE1Customer" + getLocationDetailssWarelineValue1);
@@ -156,7 +155,10 @@ public class CustomerAttendeesAdapter extends RecyclerView.Adapter<CustomerAtten
         });
         ////////////////////////////////////////AutoComplete////////////////////////////////////////////////////////////
 
-        holder.acEmployeenamecustomer.addTextChangedListener(new TextWatcher() {
+        if (holder.textWatcher != null) {
+            holder.acEmployeenamecustomer.removeTextChangedListener(holder.textWatcher);
+        }
+        holder.textWatcher = new TextWatcher() {
             @Override
             public void onTextChanged(final CharSequence s, int start, int before, int count) {
 
@@ -247,7 +249,8 @@ public class CustomerAttendeesAdapter extends RecyclerView.Adapter<CustomerAtten
             public void afterTextChanged(Editable s) {
                 System.out.println("after changed");
             }
-        });
+        };
+        holder.acEmployeenamecustomer.addTextChangedListener(holder.textWatcher);
 
         holder.acEmployeenamecustomer.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             public void onItemClick(AdapterView<?> listView, View view, int position, long id) {
@@ -333,6 +336,7 @@ public class CustomerAttendeesAdapter extends RecyclerView.Adapter<CustomerAtten
         private TextView txt_Desgination;
         private TextView btnClose;
         private  LinearLayout lnrMaincoverCustomer;
+        private TextWatcher textWatcher;
 
         private MyViewHolder(View v) {
             super(v);
