@@ -23,7 +23,7 @@ import java.util.ArrayList;
  */
 public class DiscussionPointAdapter extends RecyclerView.Adapter<DiscussionPointAdapter.ViewHolder> {
     /**
-     * Grows by one entry for every text change, never shrinks, and is passed whole to the listener
+     * Rebuilt from the current point texts on every text change, and passed whole to the listener
      * each time.
      */
     ArrayList<String> array = new ArrayList<>();
@@ -123,10 +123,12 @@ public class DiscussionPointAdapter extends RecyclerView.Adapter<DiscussionPoint
 
         @Override
         public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-            // Every keystroke adds another full snapshot of the text, so typing "abc" adds "a",
-            // "ab" and "abc".
+            // Every keystroke refreshes the list so it holds one current text per point.
             mDataset.get(position).setDiscussiondetials(charSequence.toString());
-            array.add(charSequence.toString());
+            array.clear();
+            for (DiscussionPoint point : mDataset) {
+                array.add(point.getDiscussiondetials());
+            }
             System.out.println("getting_arraydata"+array.size());
             cancleClickButton.addconditiondatadis(array);
         }
