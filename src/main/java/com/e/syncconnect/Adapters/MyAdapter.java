@@ -15,8 +15,10 @@ import com.e.syncconnect.R;
 import com.google.gson.Gson;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Spinner adapter whose rows carry a checkbox; each checkbox change pushes the whole checked list
@@ -30,6 +32,8 @@ public class MyAdapter extends ArrayAdapter<WarehouseListCheckBoxResponse.DataIt
     private MyAdapter myAdapter;
     private boolean isFromView = false;
     public List<WarehousePoint> warehousePointslist=new ArrayList<>();
+    // Maps each checked row position to the WarehousePoint added for it
+    private final Map<Integer, WarehousePoint> checkedPoints = new HashMap<>();
    public WarehousePoint warehousePoint;
 
 
@@ -76,6 +80,7 @@ public class MyAdapter extends ArrayAdapter<WarehouseListCheckBoxResponse.DataIt
             holder = (ViewHolder) rowView.getTag();
         }
         holder.mTextView.setText(listState.get(position).getWhname());
+        holder.mCheckBox.setChecked(warehousePointslist.contains(checkedPoints.get(position)));
        final ViewHolder finalHolder = holder;
        holder.mCheckBox.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -87,6 +92,7 @@ public class MyAdapter extends ArrayAdapter<WarehouseListCheckBoxResponse.DataIt
                     warehousePoint.setWarehousedetials(listState.get(position).getWhname());
                     warehousePoint.setWarehousemettingid((listState.get(position).getWhid()));
                     warehousePointslist.add(warehousePoint);
+                    checkedPoints.put(position, warehousePoint);
                     System.out.println("getting_warehouselistADD"+ new Gson().toJson(warehousePointslist));
                     meetingDetailWarehouseInterface.passWarehouseMeetingDetials(warehousePointslist);
                 }else  if(!(finalHolder.mCheckBox.isChecked())){
@@ -94,8 +100,9 @@ public class MyAdapter extends ArrayAdapter<WarehouseListCheckBoxResponse.DataIt
                     // ConcurrentModificationException; break stops after one removal.
                     ArrayList<WarehousePoint> temp = new ArrayList<>(warehousePointslist);
                     for (WarehousePoint obj : temp) {
-                        if (warehousePointslist.contains(obj)) {
+                        if (obj == checkedPoints.get(position)) {
                             warehousePointslist.remove(obj);
+                            checkedPoints.remove(position);
                             System.out.println("getting_warehouselistREMOVE1"+ new Gson().toJson(warehousePointslist));
                             meetingDetailWarehouseInterface.passWarehouseMeetingDetials(warehousePointslist);
                             break;
