@@ -22,7 +22,6 @@ import com.e.syncconnect.retrofit.responsemodel.AdminUpdateResponse;
 import com.e.syncconnect.retrofit.responsemodel.EmployeeSelectResponse;
 import com.e.syncconnect.retrofit.responsemodel.TicketDetail;
 import com.e.syncconnect.retrofit.responsemodel.selectEmpPojo;
-import com.google.gson.Gson;
 import com.kaopiz.kprogresshud.KProgressHUD;
 
 import java.util.ArrayList;
@@ -125,9 +124,8 @@ public class AdminAdapter extends RecyclerView.Adapter<AdminAdapter.MyViewHolder
         // The shared retrofit field is cleared right before getLiveUrl is called.
         RetrofitClient.retrofit = null;
         Api api = ApiUtils.getLiveUrl();
-        System.out.println("Emp Detaillll===>" + employeeMobileno + "===" + empdevice+" "+empId);
-        Gson gson = new Gson();
-        Log.e("checkjson", gson.toJson(new selectEmpPojo(employeeMobileno, empdevice,empId)));
+        System.out.println("Emp Detaillll===> request prepared");
+        Log.e("checkjson", "Select request prepared.");
 
         // The stored session token is sent as a Bearer header with the mobile number, device ID
         // and employee ID of the tapped row.
@@ -139,19 +137,18 @@ public class AdminAdapter extends RecyclerView.Adapter<AdminAdapter.MyViewHolder
                     // A successful response with no body throws here instead of falling through.
                     boolean isStatus = Objects.requireNonNull(response.body()).isSuccess();
                     Log.i("employee===>Token", "Select post submitted to API.");
-                    Log.i("Fragment====>", "Adapter Details===>" + new Gson().toJson(response.body()));
-                    System.out.println("Data Token===>" + new Gson().toJson(response.body()));
-                    Log.i("Fragment22211====>", "Adapter Details===>" + new Gson().toJson(response.body().getData()));
-                    // The token and employee ID are saved before isSuccess is checked, so they are
-                    // overwritten even when the status is false. getData must hold at least one
-                    // item, or get(0) throws.
-                    sessionManager.setTokenId(response.body().getToken());
-                    sessionManager.setEmpId(response.body().getData().get(0).getUserId());
-                    System.out.println("Data Employee==>" + sessionManager.getEmpId());
+                    Log.i("Fragment====>", "Adapter Details===> received");
+                    System.out.println("Data Token===> received");
+                    Log.i("Fragment22211====>", "Adapter Details===> received");
+                    // The token and employee ID are saved only after isSuccess is true. getData
+                    // must then hold at least one item, or get(0) throws.
                     // isSuccessful accepts any 2xx code. Only exactly 200 goes on, and other 2xx
                     // codes just toast the number.
                     if (response.code() == 200) {
                         if (isStatus) {
+                            sessionManager.setTokenId(response.body().getToken());
+                            sessionManager.setEmpId(response.body().getData().get(0).getUserId());
+                            System.out.println("Data Employee==> saved");
                             sessionManager.setStarRatingFlag("True");
                             List<TicketDetail> ticketDetailArrayList;
                             ticketDetailArrayList = response.body().getTicketDetail();
