@@ -22,7 +22,7 @@ import java.util.concurrent.TimeUnit;
 public class ConvertDataFormatter {
 
     /**
-     * If the input contains "1.", each line is renumbered from 1 in order, whatever number it had.
+     * If the input contains "1.", each non-blank line is renumbered from 1 in order, whatever number it had.
      * Otherwise the whole text gets only a hanging indent. Null input throws.
      */
     public static SpannableStringBuilder formatNumberedList(Context context, String input) {
@@ -32,6 +32,9 @@ public class ConvertDataFormatter {
             int number = 1;
 
             for (String line : lines) {
+                if (line.trim().isEmpty()) {
+                    continue;
+                }
                 // Replace number with sequential number + dot
                 String processedLine = line.replaceFirst("^\\d+\\.", number + ".");
 
@@ -40,8 +43,10 @@ public class ConvertDataFormatter {
                 String restOfText = "";
 
                 // Strips the new "N." prefix, so "3. Foo" becomes "Foo" when it is the first line.
-                if (processedLine.length() > numberedText.length()) {
+                if (processedLine.startsWith(numberedText)) {
                     restOfText = processedLine.substring(numberedText.length()).trim();
+                } else {
+                    restOfText = line.trim();
                 }
 
                 // Format text: "1. Some text..." + two newlines
@@ -99,7 +104,7 @@ public class ConvertDataFormatter {
                 // Try to parse as double and convert to int
                 double doubleValue = Double.parseDouble(value);
                 return roundToNearest ? (int) Math.round(doubleValue) : (int) doubleValue;
-            } catch (NumberFormatException ex) {
+            } catch (NumberFormatException | NullPointerException ex) {
                 // Return a default value if both attempts fail
                 return 0;
             }
