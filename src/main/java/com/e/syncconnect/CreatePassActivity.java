@@ -307,6 +307,8 @@ public class CreatePassActivity extends AppCompatActivity {
                                         .putExtra("UserRole",response.body().getProfileData().get(0).getUserRole());
                                 startActivity(intent);
                                 finishAffinity();
+                            } else {
+                                Toast.makeText(MyApplication.getAppContext(), "Something went wrong, please try again!", Toast.LENGTH_SHORT).show();
                             }
                         } else {
                             Toast.makeText(MyApplication.getAppContext(), "Something went wrong, please try again!", Toast.LENGTH_SHORT).show();

@@ -330,6 +330,8 @@ public class LoginActivity extends AppCompatActivity {
                                 intent.putExtra("wayLatitude",wayLatitude);
                                 intent.putExtra("wayLongitude",wayLongitude);
                                 startActivity(intent);
+                            } else {
+                                Toast.makeText(MyApplication.getAppContext(), "Something went wrong, please try again!", Toast.LENGTH_SHORT).show();
                             }
                         } else {
                             Toast.makeText(MyApplication.getAppContext(), "Something went wrong, please try again!", Toast.LENGTH_SHORT).show();
