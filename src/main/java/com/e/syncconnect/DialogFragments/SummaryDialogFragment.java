@@ -109,10 +109,12 @@ public class SummaryDialogFragment extends DialogFragment implements CloseDetial
     String datanextactionplanlistString;
 
 
+    public SummaryDialogFragment() {
+    }
+
     /**
-     * Non-default constructor: arguments held only in fields are lost if the system recreates the
-     * fragment, which needs a no-argument constructor. IsFileUpload, by contrast, comes from the
-     * arguments Bundle.
+     * The IDs are kept in fields; onSaveInstanceState saves them and onCreate restores them when
+     * the system recreates the fragment. IsFileUpload comes from the arguments Bundle.
      */
     public SummaryDialogFragment(String deptID, String accountID, String accountIDName, String meetingTypeID, String locationTypeID) {
         this.DeptID = deptID;
@@ -121,6 +123,28 @@ public class SummaryDialogFragment extends DialogFragment implements CloseDetial
         this.MeetingTypeID = meetingTypeID;
         this.LocationTypeID = locationTypeID;
         System.out.println("getting_AccountID " + accountID);
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            DeptID = savedInstanceState.getString("DeptID");
+            AccountID = savedInstanceState.getString("AccountID");
+            AccountIDName = savedInstanceState.getString("AccountIDName");
+            MeetingTypeID = savedInstanceState.getString("MeetingTypeID");
+            LocationTypeID = savedInstanceState.getString("LocationTypeID");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("DeptID", DeptID);
+        outState.putString("AccountID", AccountID);
+        outState.putString("AccountIDName", AccountIDName);
+        outState.putString("MeetingTypeID", MeetingTypeID);
+        outState.putString("LocationTypeID", LocationTypeID);
     }
 
     @NonNull
@@ -355,6 +379,9 @@ public class SummaryDialogFragment extends DialogFragment implements CloseDetial
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
+                } else {
+                    txtConfirmsummary.setVisibility(View.VISIBLE);
+                    Toast.makeText(MyApplication.getAppContext(), "Something went wrong, please try again!", Toast.LENGTH_SHORT).show();
                 }
 
             }
@@ -362,9 +389,10 @@ public class SummaryDialogFragment extends DialogFragment implements CloseDetial
             @Override
             public void onFailure(Call<GetProfileImageResponseSummary> call, Throwable t) {
                 idPBSummaryfinalDatapost.setVisibility(View.GONE);
+                txtConfirmsummary.setVisibility(View.VISIBLE);
                 // IOException means a network-level failure; anything else reaching onFailure is
                 // treated as a conversion error. A generic retry message is shown in both cases,
-                // but Confirm stays hidden.
+                // and Confirm is shown again.
                 if (t instanceof IOException) {
                     Toast.makeText(MyApplication.getAppContext(), "this is an actual network failure :( Please check Internet Connection!!!", Toast.LENGTH_SHORT).show();
 
