@@ -100,12 +100,22 @@ public class CompanyAttendeesFragment extends Fragment implements CloseDetialsCo
     public ProgressBar idPBSummaryfinalDatapostCampAtten;
 
 
+    public CompanyAttendeesFragment() {
+    }
+
     public CompanyAttendeesFragment(String deptID, String accountID, String accountIDName, String meetingTypeID, String locationTypeID) {
         this.DeptID = deptID;
         this.AccountID = accountID;
         this.AccountIDName = accountIDName;
         this.MeetingTypeID = meetingTypeID;
         this.LocationTypeID = locationTypeID;
+        Bundle args = new Bundle();
+        args.putString("DeptID", deptID);
+        args.putString("AccountID", accountID);
+        args.putString("AccountIDName", accountIDName);
+        args.putString("MeetingTypeID", meetingTypeID);
+        args.putString("LocationTypeID", locationTypeID);
+        setArguments(args);
     }
 
 
@@ -113,6 +123,13 @@ public class CompanyAttendeesFragment extends Fragment implements CloseDetialsCo
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.company_attendees_fragment, container, false);
+        if (getArguments() != null) {
+            DeptID = getArguments().getString("DeptID", DeptID);
+            AccountID = getArguments().getString("AccountID", AccountID);
+            AccountIDName = getArguments().getString("AccountIDName", AccountIDName);
+            MeetingTypeID = getArguments().getString("MeetingTypeID", MeetingTypeID);
+            LocationTypeID = getArguments().getString("LocationTypeID", LocationTypeID);
+        }
         sessionManager = new SessionManager(getActivity());
         databaseHelper = new DatabaseHelper(getActivity());
         closeDetials = this;
@@ -233,6 +250,9 @@ public class CompanyAttendeesFragment extends Fragment implements CloseDetialsCo
                 item.setDepartment("");
                 item.setDesignation("");
                 datanew.add(item);
+                if (companyAttendeesAdapter == null) {
+                    recyclerviewData();
+                }
                 // This scrolls to the index of the row just appended, because getItemCount()
                 // already includes the new item. For example, with 3 rows before the click it
                 // scrolls to position 3.
@@ -456,9 +476,9 @@ public class CompanyAttendeesFragment extends Fragment implements CloseDetialsCo
 
     private void getMeetingDatafromQLite() {
         MeetingDetails meetingDetails = databaseHelper.getmettingdetialslast(sessionManager.getEmpId());
-        // Appends to a field list that is never cleared. Each "meeting not held" press adds
-        // another entry, so the JSON holds every entry fetched so far. Example: after two presses
-        // the list has 2 elements.
+        // The field list is cleared first, so the JSON holds only the latest entry on every
+        // "meeting not held" press.
+        meetingDetailsAddlistData.clear();
         meetingDetailsAddlistData.add(meetingDetails);
 
         // If getmettingdetialslast returns null, Gson writes it as a null element in the JSON

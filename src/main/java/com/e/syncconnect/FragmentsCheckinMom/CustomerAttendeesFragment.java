@@ -61,18 +61,35 @@ public class CustomerAttendeesFragment extends Fragment implements SelectCustome
    public String SearchValue,IsRequire,NoOfRequire;
     List<CustomerAttendeesResponse.DataItem> datanew = new ArrayList<>();
 
+    public CustomerAttendeesFragment() {
+    }
+
     public CustomerAttendeesFragment(String deptID, String accountID, String accountIDName, String meetingTypeID, String locationTypeID) {
         this.DeptID = deptID;
         this.AccountID = accountID;
         this.AccountIDName = accountIDName;
         this.MeetingTypeID = meetingTypeID;
         this.LocationTypeID = locationTypeID;
+        Bundle args = new Bundle();
+        args.putString("DeptID", this.DeptID);
+        args.putString("AccountID", this.AccountID);
+        args.putString("AccountIDName", this.AccountIDName);
+        args.putString("MeetingTypeID", this.MeetingTypeID);
+        args.putString("LocationTypeID", this.LocationTypeID);
+        setArguments(args);
     }
 
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view= inflater.inflate(R.layout.customer_attendees_fragment, container, false);
+        if (getArguments() != null) {
+            DeptID = getArguments().getString("DeptID", DeptID);
+            AccountID = getArguments().getString("AccountID", AccountID);
+            AccountIDName = getArguments().getString("AccountIDName", AccountIDName);
+            MeetingTypeID = getArguments().getString("MeetingTypeID", MeetingTypeID);
+            LocationTypeID = getArguments().getString("LocationTypeID", LocationTypeID);
+        }
         sessionManager = new SessionManager(getActivity());
         databaseHelper = new DatabaseHelper(getActivity());
         idPBprogress = view.findViewById(R.id.idPBprogressCustAttn);

@@ -66,12 +66,22 @@ public class DiscussionPointFragment extends Fragment implements ClosebtnDetials
     public ProgressBar idPBprogress;
     SessionManager sessionManager;
 
+    public DiscussionPointFragment() {
+    }
+
     public DiscussionPointFragment(String DeptID, String AccountID, String AccountIDName,String MeetingTypeID,String LocationTypeID) {
         this.DeptID =DeptID;
         this.AccountID =AccountID;
         this.AccountIDName =AccountIDName;
         this.MeetingTypeID =MeetingTypeID;
         this.LocationTypeID =LocationTypeID;
+        Bundle args = new Bundle();
+        args.putString("DeptID", this.DeptID);
+        args.putString("AccountID", this.AccountID);
+        args.putString("AccountIDName", this.AccountIDName);
+        args.putString("MeetingTypeID", this.MeetingTypeID);
+        args.putString("LocationTypeID", this.LocationTypeID);
+        setArguments(args);
     }
 
 
@@ -80,6 +90,13 @@ public class DiscussionPointFragment extends Fragment implements ClosebtnDetials
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.discussion_point_fragment, container, false);
+        if (getArguments() != null) {
+            DeptID = getArguments().getString("DeptID", DeptID);
+            AccountID = getArguments().getString("AccountID", AccountID);
+            AccountIDName = getArguments().getString("AccountIDName", AccountIDName);
+            MeetingTypeID = getArguments().getString("MeetingTypeID", MeetingTypeID);
+            LocationTypeID = getArguments().getString("LocationTypeID", LocationTypeID);
+        }
         sessionManager = new SessionManager(getActivity());
         databaseHelper = new DatabaseHelper(getActivity());
         idPBprogress = rootView.findViewById(R.id.idPBprogressDiscussion);

@@ -136,6 +136,9 @@ public class MeetingDetailsFragment extends Fragment implements MeetingDetailWar
     DatabaseHelper databaseHelper;
     private PlacesAutoCompleteCityAdapter placesAutoCompleteCityAdapter;
 
+    public MeetingDetailsFragment() {
+    }
+
     /**
      * CheckinID switches the date picker rules. A non-empty value allows the past six days up to
      * now. An empty value allows only today.
@@ -148,11 +151,29 @@ public class MeetingDetailsFragment extends Fragment implements MeetingDetailWar
         this.MeetingTypeIDName = NameOfMeetingType;
         this.LocationTypeID = LocationTypeid;
         this.CheckinID = CheckinID;
+        Bundle args = new Bundle();
+        args.putString("DeptID", this.DeptID);
+        args.putString("AccountID", this.AccountID);
+        args.putString("AccountIDName", this.AccountIDName);
+        args.putString("MeetingTypeID", this.MeetingTypeID);
+        args.putString("MeetingTypeIDName", this.MeetingTypeIDName);
+        args.putString("LocationTypeID", this.LocationTypeID);
+        args.putString("CheckinID", this.CheckinID);
+        setArguments(args);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.meeting_details_fragment, container, false);
+        if (getArguments() != null) {
+            DeptID = getArguments().getString("DeptID", DeptID);
+            AccountID = getArguments().getString("AccountID", AccountID);
+            AccountIDName = getArguments().getString("AccountIDName", AccountIDName);
+            MeetingTypeID = getArguments().getString("MeetingTypeID", MeetingTypeID);
+            MeetingTypeIDName = getArguments().getString("MeetingTypeIDName", MeetingTypeIDName);
+            LocationTypeID = getArguments().getString("LocationTypeID", LocationTypeID);
+            CheckinID = getArguments().getString("CheckinID", CheckinID);
+        }
         sessionManager = new SessionManager(getActivity());
         databaseHelper = new DatabaseHelper(getActivity());
         System.out.println("getting_Accountname:::::::" + AccountIDName);

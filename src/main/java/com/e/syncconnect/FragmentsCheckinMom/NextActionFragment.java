@@ -81,6 +81,9 @@ public class NextActionFragment extends Fragment {
             IsRestaurantBillUpload, IsCusReviewPPTUpload, IsWORChecklistUpload, IsTBriefingPhotoUpload,
             IsDepsSheetUpload, IsOtherAdditionalDocUpload;
     Calendar date;
+    public NextActionFragment() {
+    }
+
     /**
      * The IDs and name passed here are forwarded unchanged to the dropdown request and to
      * whichever dialog Next opens.
@@ -92,11 +95,25 @@ public class NextActionFragment extends Fragment {
         this.AccountIDName = accountIDName;
         this.MeetingTypeID = mettingtypeid;
         this.LocationTypeID = locationtypeid;
+        Bundle args = new Bundle();
+        args.putString("DeptID", this.DeptID);
+        args.putString("AccountID", this.AccountID);
+        args.putString("AccountIDName", this.AccountIDName);
+        args.putString("MeetingTypeID", this.MeetingTypeID);
+        args.putString("LocationTypeID", this.LocationTypeID);
+        setArguments(args);
     }
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
 
         View view = inflater.inflate(R.layout.next_action_fragment, container, false);
+        if (getArguments() != null) {
+            DeptID = getArguments().getString("DeptID", DeptID);
+            AccountID = getArguments().getString("AccountID", AccountID);
+            AccountIDName = getArguments().getString("AccountIDName", AccountIDName);
+            MeetingTypeID = getArguments().getString("MeetingTypeID", MeetingTypeID);
+            LocationTypeID = getArguments().getString("LocationTypeID", LocationTypeID);
+        }
         sessionManager = new SessionManager(getActivity());
         databaseHelper = new DatabaseHelper(getActivity());
 
