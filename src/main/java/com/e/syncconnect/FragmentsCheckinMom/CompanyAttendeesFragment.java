@@ -282,7 +282,7 @@ public class CompanyAttendeesFragment extends Fragment implements CloseDetialsCo
                     Log.i("", "post submitted to API." + success);
                     if (success) {
                         if (response.body().getData().size() == 0) {
-                            Toast.makeText(getActivity(), "Data not found!!", Toast.LENGTH_SHORT).show();
+                            Toast.makeText(MyApplication.getAppContext(), "Data not found!!", Toast.LENGTH_SHORT).show();
                         } else {
                             initcheckindetailslistofMeetingLocation(response.body().getData());
                         }
@@ -297,7 +297,7 @@ public class CompanyAttendeesFragment extends Fragment implements CloseDetialsCo
                         String message = jObjError.getString("data");
                         String successs = jObjError.getString("success");
                         System.out.println("error Data===>" + message);
-                        Toast.makeText(getActivity(), message, Toast.LENGTH_SHORT).show();
+                        Toast.makeText(MyApplication.getAppContext(), message, Toast.LENGTH_SHORT).show();
 
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -398,7 +398,7 @@ public class CompanyAttendeesFragment extends Fragment implements CloseDetialsCo
                     Log.i("", "post submitted to API." + success);
                     if (success) {
                         if (response.body().getData().size() == 0) {
-                            Toast.makeText(getActivity(), "Data not found!!", Toast.LENGTH_SHORT).show();
+                            Toast.makeText(MyApplication.getAppContext(), "Data not found!!", Toast.LENGTH_SHORT).show();
                         } else {
                             initMNHeldlist(response.body().getData());
                         }
@@ -411,7 +411,7 @@ public class CompanyAttendeesFragment extends Fragment implements CloseDetialsCo
                         String message = jObjError.getString("data");
                         String successs = jObjError.getString("success");
                         System.out.println("error Data===>" + message);
-                        Toast.makeText(getActivity(), message, Toast.LENGTH_SHORT).show();
+                        Toast.makeText(MyApplication.getAppContext(), message, Toast.LENGTH_SHORT).show();
 
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -547,7 +547,7 @@ public class CompanyAttendeesFragment extends Fragment implements CloseDetialsCo
                         String message = jObjError.getString("data");
                         String successs = jObjError.getString("success");
                         System.out.println("error Data===>" + message);
-                        Toast.makeText(getActivity(), message, Toast.LENGTH_SHORT).show();
+                        Toast.makeText(MyApplication.getAppContext(), message, Toast.LENGTH_SHORT).show();
 
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -669,7 +669,7 @@ public class CompanyAttendeesFragment extends Fragment implements CloseDetialsCo
 
 
                         } else {
-                            Toast.makeText(getActivity(), "" + response.body().getErrorMessage(), Toast.LENGTH_LONG).show();
+                            Toast.makeText(MyApplication.getAppContext(), "" + response.body().getErrorMessage(), Toast.LENGTH_LONG).show();
                         }
                     } else {
                         // Reached when the status is 200 but the success flag is false. In that
@@ -684,7 +684,7 @@ public class CompanyAttendeesFragment extends Fragment implements CloseDetialsCo
                                     String successs = jObjError.getString("success");
 
 
-                                    Toast.makeText(getActivity(), "" + message, Toast.LENGTH_SHORT).show();
+                                    Toast.makeText(MyApplication.getAppContext(), "" + message, Toast.LENGTH_SHORT).show();
 
                                 } catch (JSONException e) {
                                     e.printStackTrace();
@@ -693,7 +693,7 @@ public class CompanyAttendeesFragment extends Fragment implements CloseDetialsCo
                                 }
                             }
                         } else {
-                            Toast.makeText(getActivity(), response.code() + "Error", Toast.LENGTH_SHORT).show();
+                            Toast.makeText(MyApplication.getAppContext(), response.code() + "Error", Toast.LENGTH_SHORT).show();
                         }
                     }
                 }
@@ -702,9 +702,9 @@ public class CompanyAttendeesFragment extends Fragment implements CloseDetialsCo
             @Override
             public void onFailure(Call<CampanyAttendeesResponse> call, Throwable t) {
                 if (t instanceof IOException) {
-                    Toast.makeText(getActivity(), "this is an actual network failure :( Please check Internet Connection!!!", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(MyApplication.getAppContext(), "this is an actual network failure :( Please check Internet Connection!!!", Toast.LENGTH_SHORT).show();
                 } else {
-                    Toast.makeText(getActivity(), "conversion issue! big problems :(", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(MyApplication.getAppContext(), "conversion issue! big problems :(", Toast.LENGTH_SHORT).show();
                 }
                 Log.e("Consignee Data===>", "Buy car - Unable to submit post to API." + t.getMessage());
                 Toast.makeText(MyApplication.getAppContext(), "Something went wrong, please try again!", Toast.LENGTH_SHORT).show();

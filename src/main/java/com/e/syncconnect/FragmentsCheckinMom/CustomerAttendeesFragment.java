@@ -142,7 +142,7 @@ public class CustomerAttendeesFragment extends Fragment implements SelectCustome
                        if (array.size() >= Integer.parseInt(NoOfRequire)){
                            processwithoutcondition();
                        } else {
-                           Toast.makeText(getActivity(), "Please add customer attendees detail !!", Toast.LENGTH_LONG).show();
+                           Toast.makeText(MyApplication.getAppContext(), "Please add customer attendees detail !!", Toast.LENGTH_LONG).show();
                        }
                     } else {
                         processwithoutcondition();
@@ -236,11 +236,11 @@ public class CustomerAttendeesFragment extends Fragment implements SelectCustome
                     if (success == true) {
                         // getErrorMessage must be non-null on success, or equals throws.
                         if (response.body().getErrorMessage().equals("No Record Found !!")) {
-                            Toast.makeText(getActivity(), response.body().getErrorMessage(), Toast.LENGTH_LONG).show();
+                            Toast.makeText(MyApplication.getAppContext(), response.body().getErrorMessage(), Toast.LENGTH_LONG).show();
                             return;
                         } else {
                             if (response.body().getData().size() == 0) {
-                                Toast.makeText(getActivity(), "Data not found!!", Toast.LENGTH_SHORT).show();
+                                Toast.makeText(MyApplication.getAppContext(), "Data not found!!", Toast.LENGTH_SHORT).show();
                                 return;
                             } else {
                                 // Only the first flag record is used; any further records are
@@ -265,7 +265,7 @@ public class CustomerAttendeesFragment extends Fragment implements SelectCustome
                         String data = jObjError.getString("data");
                         String success = jObjError.getString("success");
                         System.out.println("error Data===>" + data);
-                        Toast.makeText(getActivity(), data, Toast.LENGTH_SHORT).show();
+                        Toast.makeText(MyApplication.getAppContext(), data, Toast.LENGTH_SHORT).show();
                         return;
                     } catch (JSONException e) {
                         e.printStackTrace();

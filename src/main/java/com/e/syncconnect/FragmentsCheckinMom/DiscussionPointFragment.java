@@ -154,14 +154,14 @@ public class DiscussionPointFragment extends Fragment implements ClosebtnDetials
                      }
                      System.out.println("getting_discussionPointList"+discussionPointList.size());
                      if (count) {
-                         Toast.makeText(getActivity(), "Please enter minimum 15 character for Discussion Point !!", Toast.LENGTH_LONG).show();
+                         Toast.makeText(MyApplication.getAppContext(), "Please enter minimum 15 character for Discussion Point !!", Toast.LENGTH_LONG).show();
                      }else{
                                 processwithoutcondition();
                      }
 
                  }
                  else{
-                     Toast.makeText(getActivity(), "Please add Discusion point !!", Toast.LENGTH_LONG).show();
+                     Toast.makeText(MyApplication.getAppContext(), "Please add Discusion point !!", Toast.LENGTH_LONG).show();
                  }
              }else{
                  processwithoutcondition();
@@ -234,10 +234,10 @@ public class DiscussionPointFragment extends Fragment implements ClosebtnDetials
                         // message. That case is caught by exact string match before the data is
                         // read.
                         if (response.body().getErrorMessage().equals("No Record Found !!")) {
-                            Toast.makeText(getActivity(), response.body().getErrorMessage(), Toast.LENGTH_LONG).show();
+                            Toast.makeText(MyApplication.getAppContext(), response.body().getErrorMessage(), Toast.LENGTH_LONG).show();
                         } else {
                             if (response.body().getData().size() == 0) {
-                                Toast.makeText(getActivity(), "Data not found!!", Toast.LENGTH_SHORT).show();
+                                Toast.makeText(MyApplication.getAppContext(), "Data not found!!", Toast.LENGTH_SHORT).show();
                             } else {
                                 // Only the first flag entry is used. Any further entries are
                                 // ignored.
@@ -283,7 +283,7 @@ public class DiscussionPointFragment extends Fragment implements ClosebtnDetials
                         String dataa = jObjError.getString("data");
                         jObjError.getString("success");
                         System.out.println("error Data===>" + dataa);
-                        Toast.makeText(getActivity(), dataa, Toast.LENGTH_SHORT).show();
+                        Toast.makeText(MyApplication.getAppContext(), dataa, Toast.LENGTH_SHORT).show();
                     } catch (JSONException e) {
                         e.printStackTrace();
                     } catch (IOException e) {
