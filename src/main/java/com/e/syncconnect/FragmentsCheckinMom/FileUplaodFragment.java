@@ -518,21 +518,21 @@ public class FileUplaodFragment extends DialogFragment {
                 // blocks only sections flagged "Y" whose path was never replaced by a picked file.
                 // Changing either placeholder string breaks the gate.
                 if (txtFilepathuploadCustomerReviewppt.getText().toString().equals("Customer review ppt path")) {
-                    Toast.makeText(getActivity(), "Please upload customer review ppt file !!", Toast.LENGTH_LONG).show();
+                    Toast.makeText(MyApplication.getAppContext(), "Please upload customer review ppt file !!", Toast.LENGTH_LONG).show();
                 } else if (txtFilepathuploadcustomerEntertainment.getText().toString().equals("Customer entertainment bill path")) {
-                    Toast.makeText(getActivity(), "Please upload customer entertainment bill !!", Toast.LENGTH_LONG).show();
+                    Toast.makeText(MyApplication.getAppContext(), "Please upload customer entertainment bill !!", Toast.LENGTH_LONG).show();
 
                 } else if (txtFilepathuploadWarehouseChecklist.getText().toString().equals("Warehouse operation review path")) {
-                    Toast.makeText(getActivity(), "Please upload Warehouse Operation review checklist !!", Toast.LENGTH_LONG).show();
+                    Toast.makeText(MyApplication.getAppContext(), "Please upload Warehouse Operation review checklist !!", Toast.LENGTH_LONG).show();
 
                 } else if (txtFilepathuploadTrainingandBriefingPhoto.getText().toString().equals("Training and Briefing Photo Path")) {
-                    Toast.makeText(getActivity(), "Please upload training and briefing photo !!", Toast.LENGTH_LONG).show();
+                    Toast.makeText(MyApplication.getAppContext(), "Please upload training and briefing photo !!", Toast.LENGTH_LONG).show();
 
                 } else if (txtFilepathuploadDepsSheet.getText().toString().equals("Deps Sheet Path")) {
-                    Toast.makeText(getActivity(), "Please upload deps sheet file !!", Toast.LENGTH_LONG).show();
+                    Toast.makeText(MyApplication.getAppContext(), "Please upload deps sheet file !!", Toast.LENGTH_LONG).show();
 
                 } else if (txtFilepathuploadOtherAdditionDoc.getText().toString().equals("other Addition Doc Path")) {
-                    Toast.makeText(getActivity(), "Please upload other additional docs !!", Toast.LENGTH_LONG).show();
+                    Toast.makeText(MyApplication.getAppContext(), "Please upload other additional docs !!", Toast.LENGTH_LONG).show();
 
                 } else {
                     // Only IsFileUpload is forwarded, and the summary dialog opens on top of this
@@ -605,11 +605,11 @@ public class FileUplaodFragment extends DialogFragment {
                         // A success flag with this exact error message is still treated as
                         // "nothing stored", so the green tick is only shown otherwise.
                         if (response.body().getErrorMessage().equals("No Record Found !!")) {
-                            Toast.makeText(getActivity(), response.body().getErrorMessage(), Toast.LENGTH_LONG).show();
+                            Toast.makeText(MyApplication.getAppContext(), response.body().getErrorMessage(), Toast.LENGTH_LONG).show();
                         } else {
                             ivTrainingBriefingGrayicon.setVisibility(View.GONE);
                             ivTrainingBriefingGreenicon.setVisibility(View.VISIBLE);
-                            Toast.makeText(getActivity(), response.body().getData(), Toast.LENGTH_LONG).show();
+                            Toast.makeText(MyApplication.getAppContext(), response.body().getData(), Toast.LENGTH_LONG).show();
 
                         }
                     } else {
@@ -629,7 +629,7 @@ public class FileUplaodFragment extends DialogFragment {
                         String name = jObjError.getString("data");
                         String message = jObjError.getString("success");
                         System.out.println("error Data===>" + name);
-                        Toast.makeText(getActivity(), name, Toast.LENGTH_SHORT).show();
+                        Toast.makeText(MyApplication.getAppContext(), name, Toast.LENGTH_SHORT).show();
 
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -681,12 +681,12 @@ public class FileUplaodFragment extends DialogFragment {
 
                     if (response.body().isSuccess()) {
                         if (response.body().getErrorMessage().equals("No Record Found !!")) {
-                            Toast.makeText(getActivity(), response.body().getErrorMessage(), Toast.LENGTH_LONG).show();
+                            Toast.makeText(MyApplication.getAppContext(), response.body().getErrorMessage(), Toast.LENGTH_LONG).show();
                         } else {
 
                             ivCustomerEntertenmaintGrayicon.setVisibility(View.GONE);
                             ivCustomerEntertenmaintGreenicon.setVisibility(View.VISIBLE);
-                            Toast.makeText(getActivity(), response.body().getData(), Toast.LENGTH_LONG).show();
+                            Toast.makeText(MyApplication.getAppContext(), response.body().getData(), Toast.LENGTH_LONG).show();
 
                         }
                     } else {
@@ -703,7 +703,7 @@ public class FileUplaodFragment extends DialogFragment {
                         String name = jObjError.getString("data");
                         String message = jObjError.getString("success");
                         System.out.println("error Data===>" + name);
-                        Toast.makeText(getActivity(), name, Toast.LENGTH_SHORT).show();
+                        Toast.makeText(MyApplication.getAppContext(), name, Toast.LENGTH_SHORT).show();
 
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -755,13 +755,13 @@ public class FileUplaodFragment extends DialogFragment {
 
                     if (response.body().isSuccess()) {
                         if (response.body().getErrorMessage().equals("No Record Found !!")) {
-                            Toast.makeText(getActivity(), response.body().getErrorMessage(), Toast.LENGTH_LONG).show();
+                            Toast.makeText(MyApplication.getAppContext(), response.body().getErrorMessage(), Toast.LENGTH_LONG).show();
                         } else {
 
                             ivWarehouseoperationGrayicon.setVisibility(View.GONE);
                             ivWarehouseoperationGreenicon.setVisibility(View.VISIBLE);
 
-                            Toast.makeText(getActivity(), response.body().getData(), Toast.LENGTH_LONG).show();
+                            Toast.makeText(MyApplication.getAppContext(), response.body().getData(), Toast.LENGTH_LONG).show();
 
                         }
                     } else {
@@ -777,7 +777,7 @@ public class FileUplaodFragment extends DialogFragment {
                         String name = jObjError.getString("data");
                         String message = jObjError.getString("success");
                         System.out.println("error Data===>" + name);
-                        Toast.makeText(getActivity(), name, Toast.LENGTH_SHORT).show();
+                        Toast.makeText(MyApplication.getAppContext(), name, Toast.LENGTH_SHORT).show();
 
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -829,12 +829,12 @@ public class FileUplaodFragment extends DialogFragment {
 
                     if (response.body().isSuccess()) {
                         if (response.body().getErrorMessage().equals("No Record Found !!")) {
-                            Toast.makeText(getActivity(), response.body().getErrorMessage(), Toast.LENGTH_LONG).show();
+                            Toast.makeText(MyApplication.getAppContext(), response.body().getErrorMessage(), Toast.LENGTH_LONG).show();
                         } else {
 
                             ivDepsSheetGrayicon.setVisibility(View.GONE);
                             ivDepsSheetGreenicon.setVisibility(View.VISIBLE);
-                            Toast.makeText(getActivity(), response.body().getData(), Toast.LENGTH_LONG).show();
+                            Toast.makeText(MyApplication.getAppContext(), response.body().getData(), Toast.LENGTH_LONG).show();
 
                         }
                     } else {
@@ -851,7 +851,7 @@ public class FileUplaodFragment extends DialogFragment {
                         String name = jObjError.getString("data");
                         String message = jObjError.getString("success");
                         System.out.println("error Data===>" + name);
-                        Toast.makeText(getActivity(), name, Toast.LENGTH_SHORT).show();
+                        Toast.makeText(MyApplication.getAppContext(), name, Toast.LENGTH_SHORT).show();
 
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -904,11 +904,11 @@ public class FileUplaodFragment extends DialogFragment {
 
                     if (response.body().isSuccess()) {
                         if (response.body().getErrorMessage().equals("No Record Found !!")) {
-                            Toast.makeText(getActivity(), response.body().getErrorMessage(), Toast.LENGTH_LONG).show();
+                            Toast.makeText(MyApplication.getAppContext(), response.body().getErrorMessage(), Toast.LENGTH_LONG).show();
                         } else {
                             ivOtherAdditionalFileGrayicon.setVisibility(View.GONE);
                             ivOtherAdditionalFileGreenicon.setVisibility(View.VISIBLE);
-                            Toast.makeText(getActivity(), response.body().getData(), Toast.LENGTH_LONG).show();
+                            Toast.makeText(MyApplication.getAppContext(), response.body().getData(), Toast.LENGTH_LONG).show();
 
                         }
                     } else {
@@ -924,7 +924,7 @@ public class FileUplaodFragment extends DialogFragment {
                         String name = jObjError.getString("data");
                         String message = jObjError.getString("success");
                         System.out.println("error Data===>" + name);
-                        Toast.makeText(getActivity(), name, Toast.LENGTH_SHORT).show();
+                        Toast.makeText(MyApplication.getAppContext(), name, Toast.LENGTH_SHORT).show();
 
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -978,11 +978,11 @@ public class FileUplaodFragment extends DialogFragment {
 
                     if (response.body().isSuccess()) {
                         if (response.body().getErrorMessage().equals("No Record Found !!")) {
-                            Toast.makeText(getActivity(), response.body().getErrorMessage(), Toast.LENGTH_LONG).show();
+                            Toast.makeText(MyApplication.getAppContext(), response.body().getErrorMessage(), Toast.LENGTH_LONG).show();
                         } else {
                             ivCustomerreviewGrayicon.setVisibility(View.GONE);
                             ivCustomerreviewGreenicon.setVisibility(View.VISIBLE);
-                            Toast.makeText(getActivity(), response.body().getData(), Toast.LENGTH_LONG).show();
+                            Toast.makeText(MyApplication.getAppContext(), response.body().getData(), Toast.LENGTH_LONG).show();
 
                         }
                     } else {
@@ -998,7 +998,7 @@ public class FileUplaodFragment extends DialogFragment {
                         String name = jObjError.getString("data");
                         String message = jObjError.getString("success");
                         System.out.println("error Data===>" + name);
-                        Toast.makeText(getActivity(), name, Toast.LENGTH_SHORT).show();
+                        Toast.makeText(MyApplication.getAppContext(), name, Toast.LENGTH_SHORT).show();
 
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -1220,18 +1220,18 @@ public class FileUplaodFragment extends DialogFragment {
                 System.out.println("GetProfileImageResponseMomUpload " + new Gson().toJson(response.body()));
                 if (response.isSuccessful()) {
                     if (response.body() != null) {
-                        Toast.makeText(getActivity(), response.body().getData(), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(MyApplication.getAppContext(), response.body().getData(), Toast.LENGTH_SHORT).show();
 
                         ivCustomerEntertenmaintGrayicon.setVisibility(View.GONE);
                         ivCustomerEntertenmaintGreenicon.setVisibility(View.VISIBLE);
 
-                        Toast.makeText(getActivity(), response.body().getData(), Toast.LENGTH_LONG).show();
+                        Toast.makeText(MyApplication.getAppContext(), response.body().getData(), Toast.LENGTH_LONG).show();
 
                     } else {
-                        Toast.makeText(getActivity(), "Please try again !! " + response.toString(), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(MyApplication.getAppContext(), "Please try again !! " + response.toString(), Toast.LENGTH_SHORT).show();
                     }
                 } else {
-                    Toast.makeText(getActivity(), "Response not successful " + response.toString(), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(MyApplication.getAppContext(), "Response not successful " + response.toString(), Toast.LENGTH_SHORT).show();
                 }
             }
 
@@ -1288,7 +1288,7 @@ public class FileUplaodFragment extends DialogFragment {
 
 
         } else {
-            Toast.makeText(getActivity(), "Please Upload File!", Toast.LENGTH_SHORT).show();
+            Toast.makeText(MyApplication.getAppContext(), "Please Upload File!", Toast.LENGTH_SHORT).show();
         }
 
 
