@@ -343,7 +343,7 @@ public class MeetingDetailsFragment extends Fragment implements MeetingDetailWar
                 // "Other" is not accepted as a picked account. The field is cleared so the user
                 // must search again.
                 if (accountIDCIDName.equalsIgnoreCase("Other")) {
-                    Toast.makeText(getActivity(), "Please select valid account name !!", Toast.LENGTH_LONG).show();
+                    Toast.makeText(MyApplication.getAppContext(), "Please select valid account name !!", Toast.LENGTH_LONG).show();
                     accountnameAvCid.setText("");
                 } else {
 
@@ -475,7 +475,7 @@ public class MeetingDetailsFragment extends Fragment implements MeetingDetailWar
                         // result shows a toast and leaves the old adapter attached.
                         itemList.clear();
                         if (response.body().getData().size() == 0) {
-                            Toast.makeText(getActivity(), "Data not found!!", Toast.LENGTH_SHORT).show();
+                            Toast.makeText(MyApplication.getAppContext(), "Data not found!!", Toast.LENGTH_SHORT).show();
                         } else {
                             for (int i = 0; i < response.body().getData().size(); i++) {
                                 itemList.add(response.body().getData().get(i));
@@ -498,7 +498,7 @@ public class MeetingDetailsFragment extends Fragment implements MeetingDetailWar
                         jObjError.getString("success");
                         System.out.println("error Data===>" + jobjData);
 
-                        Toast.makeText(getActivity(), jobjData, Toast.LENGTH_SHORT).show();
+                        Toast.makeText(MyApplication.getAppContext(), jobjData, Toast.LENGTH_SHORT).show();
                     } catch (JSONException e) {
                         e.printStackTrace();
                     } catch (IOException e) {
@@ -547,10 +547,10 @@ public class MeetingDetailsFragment extends Fragment implements MeetingDetailWar
                         // an exact string match on the error message, and any change in wording on
                         // the server bypasses this branch.
                         if (response.body().getErrorMessage().equals("No Record Found !!")) {
-                            Toast.makeText(getActivity(), response.body().getErrorMessage(), Toast.LENGTH_LONG).show();
+                            Toast.makeText(MyApplication.getAppContext(), response.body().getErrorMessage(), Toast.LENGTH_LONG).show();
                         } else {
                             if (response.body().getData().size() == 0) {
-                                Toast.makeText(getActivity(), "Data not found!!", Toast.LENGTH_SHORT).show();
+                                Toast.makeText(MyApplication.getAppContext(), "Data not found!!", Toast.LENGTH_SHORT).show();
                             } else {
                                 showdatainspinnerwarehousecheckbox(response.body().getData());
                             }
@@ -564,7 +564,7 @@ public class MeetingDetailsFragment extends Fragment implements MeetingDetailWar
                         String jobjData = jObjError.getString("data");
                         jObjError.getString("success");
                         System.out.println("error Data===>" + jobjData);
-                        Toast.makeText(getActivity(), jobjData, Toast.LENGTH_SHORT).show();
+                        Toast.makeText(MyApplication.getAppContext(), jobjData, Toast.LENGTH_SHORT).show();
                     } catch (JSONException e) {
                         e.printStackTrace();
                     } catch (IOException e) {
@@ -621,11 +621,11 @@ public class MeetingDetailsFragment extends Fragment implements MeetingDetailWar
                         itemListCityAutosearach.clear();
 
                         if (response.body().getErrorMessage().equals("No Record Found !!")) {
-                            Toast.makeText(getActivity(), response.body().getErrorMessage(), Toast.LENGTH_LONG).show();
+                            Toast.makeText(MyApplication.getAppContext(), response.body().getErrorMessage(), Toast.LENGTH_LONG).show();
                         } else {
 
                             if (response.body().getData().size() == 0) {
-                                Toast.makeText(getActivity(), "Data not found!!", Toast.LENGTH_SHORT).show();
+                                Toast.makeText(MyApplication.getAppContext(), "Data not found!!", Toast.LENGTH_SHORT).show();
                             } else {
                                 for (int i = 0; i < response.body().getData().size(); i++) {
                                     itemListCityAutosearach.add(response.body().getData().get(i));
@@ -646,7 +646,7 @@ public class MeetingDetailsFragment extends Fragment implements MeetingDetailWar
                         String jobjData = jObjError.getString("data");
                         jObjError.getString("success");
                         System.out.println("error Data===>" + jobjData);
-                        Toast.makeText(getActivity(), jobjData, Toast.LENGTH_SHORT).show();
+                        Toast.makeText(MyApplication.getAppContext(), jobjData, Toast.LENGTH_SHORT).show();
                     } catch (JSONException e) {
                         e.printStackTrace();
                     } catch (IOException e) {
@@ -730,7 +730,7 @@ public class MeetingDetailsFragment extends Fragment implements MeetingDetailWar
                         // An empty list never reaches initcheckindetailslistofMeetingLocation,
                         // because that method reads element 0.
                         if (response.body().getData().size() == 0) {
-                            Toast.makeText(getActivity(), "Data not found!!", Toast.LENGTH_SHORT).show();
+                            Toast.makeText(MyApplication.getAppContext(), "Data not found!!", Toast.LENGTH_SHORT).show();
                         } else {
                             initcheckindetailslistofMeetingLocation(response.body().getData());
                         }
@@ -743,7 +743,7 @@ public class MeetingDetailsFragment extends Fragment implements MeetingDetailWar
                         String jobjData = jObjError.getString("data");
                         jObjError.getString("success");
                         System.out.println("error Data===>" + jobjData);
-                        Toast.makeText(getActivity(), jobjData, Toast.LENGTH_SHORT).show();
+                        Toast.makeText(MyApplication.getAppContext(), jobjData, Toast.LENGTH_SHORT).show();
                     } catch (JSONException e) {
                         e.printStackTrace();
                     } catch (IOException e) {
@@ -911,10 +911,10 @@ public class MeetingDetailsFragment extends Fragment implements MeetingDetailWar
                         itemListCityAutosearach.clear();
 
                         if (response.body().getErrorMessage().equals("No Record Found !!")) {
-                            Toast.makeText(getActivity(), response.body().getErrorMessage(), Toast.LENGTH_LONG).show();
+                            Toast.makeText(MyApplication.getAppContext(), response.body().getErrorMessage(), Toast.LENGTH_LONG).show();
                         } else {
                             if (response.body().getData().size() == 0) {
-                                Toast.makeText(getActivity(), "Data not found!!", Toast.LENGTH_SHORT).show();
+                                Toast.makeText(MyApplication.getAppContext(), "Data not found!!", Toast.LENGTH_SHORT).show();
                             } else {
 
                                 for (int i = 0; i < response.body().getData().size(); i++) {
@@ -934,7 +934,7 @@ public class MeetingDetailsFragment extends Fragment implements MeetingDetailWar
                         String jobjData = jObjError.getString("data");
                         jObjError.getString("success");
                         System.out.println("error Data===>" + jobjData);
-                        Toast.makeText(getActivity(), jobjData, Toast.LENGTH_SHORT).show();
+                        Toast.makeText(MyApplication.getAppContext(), jobjData, Toast.LENGTH_SHORT).show();
                     } catch (JSONException e) {
                         e.printStackTrace();
                     } catch (IOException e) {
@@ -980,7 +980,7 @@ public class MeetingDetailsFragment extends Fragment implements MeetingDetailWar
                     Log.i("", "post submitted to API." + success);
                     if (success) {
                         if (response.body().getData().size() == 0) {
-                            Toast.makeText(getActivity(), "Data not found!!", Toast.LENGTH_SHORT).show();
+                            Toast.makeText(MyApplication.getAppContext(), "Data not found!!", Toast.LENGTH_SHORT).show();
                         } else {
                             // A non-empty result replaces the city spinner contents and resets its
                             // listener.
@@ -995,7 +995,7 @@ public class MeetingDetailsFragment extends Fragment implements MeetingDetailWar
                         String jobjData = jObjError.getString("data");
                         jObjError.getString("success");
                         System.out.println("error Data===>" + jobjData);
-                        Toast.makeText(getActivity(), jobjData, Toast.LENGTH_SHORT).show();
+                        Toast.makeText(MyApplication.getAppContext(), jobjData, Toast.LENGTH_SHORT).show();
                     } catch (JSONException e) {
                         e.printStackTrace();
                     } catch (IOException e) {
@@ -1031,7 +1031,7 @@ public class MeetingDetailsFragment extends Fragment implements MeetingDetailWar
                     Log.i("", "post submitted to API." + success);
                     if (success) {
                         if (response.body().getData().size() == 0) {
-                            Toast.makeText(getActivity(), "Data not found!!", Toast.LENGTH_SHORT).show();
+                            Toast.makeText(MyApplication.getAppContext(), "Data not found!!", Toast.LENGTH_SHORT).show();
                         } else {
                             initwarehouselist(response.body().getData());
                         }
@@ -1044,7 +1044,7 @@ public class MeetingDetailsFragment extends Fragment implements MeetingDetailWar
                         String jobjData = jObjError.getString("data");
                         jObjError.getString("success");
                         System.out.println("error Data===>" + jobjData);
-                        Toast.makeText(getActivity(), jobjData, Toast.LENGTH_SHORT).show();
+                        Toast.makeText(MyApplication.getAppContext(), jobjData, Toast.LENGTH_SHORT).show();
                     } catch (JSONException e) {
                         e.printStackTrace();
                     } catch (IOException e) {
@@ -1167,12 +1167,12 @@ public class MeetingDetailsFragment extends Fragment implements MeetingDetailWar
         // An empty date and time blocks saving. The text is set only by the pickers or by the
         // prefill from the last saved row.
         if (txtdatetimemd.getText().length() == 0) {
-            Toast.makeText(getActivity(), "Please select date and time !!", Toast.LENGTH_LONG).show();
+            Toast.makeText(MyApplication.getAppContext(), "Please select date and time !!", Toast.LENGTH_LONG).show();
         } else {
             // This checks the constructor's account name, not the one picked in the autocomplete.
             // Any name containing "Other" blocks saving.
             if (AccountIDName.contains("Other")) {
-                Toast.makeText(getActivity(), "Please select account name !!", Toast.LENGTH_LONG).show();
+                Toast.makeText(MyApplication.getAppContext(), "Please select account name !!", Toast.LENGTH_LONG).show();
             } else {
                 // Saving happens only when this fragment is hosted inside MyDialogFragment. In any
                 // other host, a valid click does nothing.
@@ -1224,7 +1224,6 @@ public class MeetingDetailsFragment extends Fragment implements MeetingDetailWar
                                     // The meeting type ID is stored in the warehouse employee ID
                                     // field.
                                     warehousePoint.setWarehouseempid(MeetingDetailsFragment.this.MeetingTypeID);
-                                    MeetingDetailsFragment.this.databaseHelper.insertWarehousedata(warehousePoint);
                                     if (MeetingDetailsFragment.this.databaseHelper.ischeckWarehousedataAlreadyExits(MeetingDetailsFragment.this.warehousePointArrayList.get(i).getWarehousedetials())) {
                                         MeetingDetailsFragment.this.databaseHelper.updateWarehousedata(warehousePoint);
                                     } else {
