@@ -221,16 +221,19 @@ public class NextActionFragment extends Fragment {
                         // other answer skips the reason check.
                         if (NobusinessddlfirstName1.equals("No")
                                 && NobusinessReasonddlsecondName2.equals("--Select Reason--")) {
-                            Toast.makeText(getActivity(), "Please Select Reason " +
+                            Toast.makeText(MyApplication.getAppContext(), "Please Select Reason " +
                                     "For No Business Opportunity !!", Toast.LENGTH_LONG).show();
                         } else {
                             // Checks run in order: date, then a remark of at least 15 characters.
                             // Only the first failing check is shown.
                             if (txtdatetimenxtplan.getText().length() == 0) {
-                                Toast.makeText(getActivity(), "Please select date and time !!",
+                                Toast.makeText(MyApplication.getAppContext(), "Please select date and time !!",
                                         Toast.LENGTH_LONG).show();
                             } else if (etRemarknxtplan.getText().length() < 15) {
-                                Toast.makeText(getActivity(), "Please enter minimum 15 character of remark !!",
+                                Toast.makeText(MyApplication.getAppContext(), "Please enter minimum 15 character of remark !!",
+                                        Toast.LENGTH_LONG).show();
+                            } else if (IsFileUpload == null) {
+                                Toast.makeText(MyApplication.getAppContext(), "Something went wrong, please try again!",
                                         Toast.LENGTH_LONG).show();
                             } else {
                                 // IsFileUpload is filled only by FilesParam after a successful
@@ -306,7 +309,7 @@ public class NextActionFragment extends Fragment {
                         // either.
                         if (response.body().getData().getNobusinessReasonddl().size() == 0
                                 && response.body().getData().getNobusinessddl().size() == 0) {
-                            Toast.makeText(getActivity(), "Data not found!!", Toast.LENGTH_SHORT).show();
+                            Toast.makeText(MyApplication.getAppContext(), "Data not found!!", Toast.LENGTH_SHORT).show();
                         }else{
                             Nobusinessddllistdatafirst(response.body().getData().getNobusinessddl());
                             NobusinessReasonddlsecond(response.body().getData().getNobusinessReasonddl());
@@ -325,7 +328,7 @@ public class NextActionFragment extends Fragment {
                         String datas = jObjError.getString("data");
                         String success = jObjError.getString("success");
                         System.out.println("error Data===>" + datas);
-                        Toast.makeText(getActivity(), "" + datas, Toast.LENGTH_SHORT).show();
+                        Toast.makeText(MyApplication.getAppContext(), "" + datas, Toast.LENGTH_SHORT).show();
                     } catch (JSONException e) {
                         e.printStackTrace();
                     } catch (IOException e) {
