@@ -148,6 +148,24 @@ public class LoginActivity extends AppCompatActivity {
                     if (location != null) {
                         wayLatitude = location.getLatitude();
                         wayLongitude = location.getLongitude();
+                        if (!isContinue) {
+                            mFusedLocationClient.removeLocationUpdates(locationCallback);
+                            if (!isMobileAvailable(getApplicationContext())) {
+                                Intent intent =
+                                        new Intent(LoginActivity.this, RegisterActivity.class);
+
+                                intent.putExtra("regId",  "kk");
+                                startActivity(intent);
+                                LoginActivity.this.finish();
+                            } else if (!NetworkUtils.isInternetAvailable(LoginActivity.this)) {
+                                Toast.makeText(LoginActivity.this, "No internet connection. Please try again.", Toast.LENGTH_SHORT).show();
+                            } else if (sessionManager.getAdminType().equals("Y")) {
+                                getCheckPwd(wayLatitude, wayLongitude);
+                            } else {
+                                checkPwdNonAdmin(wayLatitude, wayLongitude);
+                            }
+                            return;
+                        }
                     }
                 }
             }
