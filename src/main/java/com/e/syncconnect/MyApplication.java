@@ -28,10 +28,11 @@ public class MyApplication extends MultiDexApplication implements LifecycleObser
 
 
     /**
-     * Set true on any activity start and false on any activity stop. The value reflects whichever
-     * of those callbacks ran last.
+     * True while at least one activity is started, tracked by counting activity starts and stops.
      */
     private static boolean isForeground;
+
+    private static int startedActivities;
 
     @Override
     public void onCreate() {
@@ -70,6 +71,7 @@ public class MyApplication extends MultiDexApplication implements LifecycleObser
 
             @Override
             public void onActivityStarted(Activity activity) {
+                startedActivities++;
                 isForeground = true;
             }
 
@@ -85,7 +87,7 @@ public class MyApplication extends MultiDexApplication implements LifecycleObser
 
             @Override
             public void onActivityStopped(Activity activity) {
-                isForeground = false;
+                isForeground = --startedActivities > 0;
             }
 
             @Override
