@@ -164,6 +164,7 @@ public class RegisterActivity extends AppCompatActivity {
 
             registerViewModel.getSignupReponse().observe(this, signupResponse -> {
                 pbLogin.dialogdismiss();
+                activity_register_send_otp_btn.setEnabled(true);
                 Intent intent = new Intent(getApplicationContext(), RegisterOTPActivity.class);
                 intent.putExtra("MobileNo", binding.activityRegisterMobileEt.getText().toString());
                 intent.putExtra("DeviceID", deviceId);
