@@ -119,9 +119,11 @@ public class SplashActivity extends AppCompatActivity {
             public void onLocationResult(LocationResult locationResult) {
 
                 if (locationResult != null) {
+                    boolean gotFix = false;
                     for (Location location : locationResult.getLocations()) {
                         // store the latest coordinates
                         if (location != null) {
+                            gotFix = true;
                             wayLatitude = location.getLatitude();
                             wayLongitude = location.getLongitude();
                             // Continuous mode keeps receiving updates; otherwise updates are
@@ -136,6 +138,13 @@ public class SplashActivity extends AppCompatActivity {
                                 }
                             }
 
+                        }
+                    }
+                    if (gotFix && !isContinue) {
+                        if (sessionManager.getAdminType().equals("Y")) {
+                            getCheckPwd(wayLatitude, wayLongitude);
+                        } else {
+                            checkPwdNonAdmin(wayLatitude, wayLongitude);
                         }
                     }
                 }
@@ -246,9 +255,9 @@ public class SplashActivity extends AppCompatActivity {
                 ActivityCompat.checkSelfPermission(this,
                         Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager
                         .PERMISSION_GRANTED) {
-            // The result comes back with code LOCATION_REQUEST (90), but
-            // onRequestPermissionsResult only handles 1000, so granting the permission here does
-            // not resume the location flow.
+            // The result comes back with code LOCATION_REQUEST (90), which
+            // onRequestPermissionsResult handles like 1000, so granting the permission here
+            // resumes the location flow.
             ActivityCompat.requestPermissions(this, new String[]{
                             Manifest.permission.ACCESS_FINE_LOCATION,
                             Manifest.permission.ACCESS_COARSE_LOCATION},
@@ -272,8 +281,8 @@ public class SplashActivity extends AppCompatActivity {
                     } else {
 
                         // Last location can be null, for example after a device restart; one fresh
-                        // update is requested, but the callback only stores the coordinates and
-                        // never starts the password check.
+                        // update is requested, and the callback stores the coordinates and
+                        // starts the password check.
                         mFusedLocationClient.requestLocationUpdates(locationRequest, locationCallback, null);
                     }
                 });
@@ -285,8 +294,9 @@ public class SplashActivity extends AppCompatActivity {
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         switch (requestCode) {
-            // Only code 1000 is handled; this flow mirrors getLocation once the first requested
-            // permission is granted.
+            // Codes LOCATION_REQUEST and 1000 are handled; this flow mirrors getLocation once the
+            // first requested permission is granted.
+            case LOCATION_REQUEST:
             case 1000:
                 if ((grantResults.length > 0) && (grantResults[0] == PackageManager.PERMISSION_GRANTED)) {
                     if (isContinue) {
@@ -391,7 +401,8 @@ public class SplashActivity extends AppCompatActivity {
                             }
                         }
                     }
-                    else if (response.code() == 400) {
+                }
+                else if (response.code() == 400) {
                         try {
                             JSONObject jObjError = new JSONObject(Objects.requireNonNull(response.errorBody()).string());
                             String str_error = jObjError.getString("data");
@@ -403,7 +414,6 @@ public class SplashActivity extends AppCompatActivity {
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
-                    }
                 }
             }
 
@@ -443,11 +453,13 @@ public class SplashActivity extends AppCompatActivity {
                     if (response.isSuccessful()) {
                         boolean resp = Objects.requireNonNull(response.body()).isSuccess();
                         Log.i("", "post submitted to API." + resp);
-                        // Uses the first profile entry without checking the size; an empty or
-                        // missing profile list throws here even when success is false.
-                        sessionManager.setEmpId(response.body().getProfileData().get(0).getUserId());
+                        // Uses the first profile entry only when the profile list is non-empty.
+                        boolean hasProfile = response.body().getProfileData() != null && !response.body().getProfileData().isEmpty();
+                        if (hasProfile) {
+                            sessionManager.setEmpId(response.body().getProfileData().get(0).getUserId());
+                        }
 
-                        if (resp) {
+                        if (resp && hasProfile) {
 
                             // HomeActivity receives the first profile's fields and the coordinates
                             // as individual extras; SplashActivity is not finished, so it stays on
