@@ -98,7 +98,7 @@ public class TicketDetailsAdatper extends RecyclerView.Adapter<TicketDetailsAdat
                 // The stored rating is applied only when the flag is exactly "Yes".
                 // Float.parseFloat throws if the value is not numeric.
                 if (user.getStarRatingFlag().equals("Yes")) {
-
+                    holder.ratingBar.setOnRatingBarChangeListener(null);
                     holder.ratingBar.setRating(Float.parseFloat(user.getStarRatingValue()));
                     animateRatingBar(holder.ratingBar);
                 }
@@ -149,8 +149,8 @@ public class TicketDetailsAdatper extends RecyclerView.Adapter<TicketDetailsAdat
             holder.layout_Actiontype.setVisibility(View.GONE);
         }
 
-        // This listener is registered after setRating above, so that programmatic rating does not
-        // reach it. It may still carry a previous binding's listener at that moment.
+        // The previous binding's listener is cleared before setRating above, and this one is
+        // registered after it, so programmatic rating reaches neither.
         holder.ratingBar.setOnRatingBarChangeListener((ratingBar, rating, fromUser) -> {
             if (user.getStarRatingFlag().equals("No")) {
                 clicHisotry.clickRating(rating);
