@@ -107,6 +107,7 @@ public class TicketHistoryMainAdapter extends RecyclerView.Adapter<TicketHistory
             // The animation starts before setRating. That order does not matter because the rating
             // listener is attached later in this method.
             if (!user.getStarRatingValue().equals("")) {
+                holder.ratingBar.setOnRatingBarChangeListener(null);
                 animateRatingBar(holder.ratingBar);
                 holder.ratingBar.setRating(Float.parseFloat(user.getStarRatingValue()));
             }
