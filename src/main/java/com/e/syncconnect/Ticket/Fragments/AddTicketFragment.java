@@ -300,14 +300,14 @@ public class AddTicketFragment extends Fragment implements  AdapterView.OnItemSe
 
     /**
      * The two arguments become the request's RefNo and Id, and the only caller passes empty
-     * strings. The result is observed on the activity's lifecycle, not the fragment's view.
+     * strings. The result is observed on the fragment view's lifecycle.
      */
     private void TicketCategoryRequestApI(String ContactFullMobile, String RefMobileNo) {
         pbDialog.startpbDialog();
         CommanRequest commanRequest = new CommanRequest();
         commanRequest.setRefNo(ContactFullMobile);
         commanRequest.setId(RefMobileNo);
-        ticketViewModel.getTicketCategoryRequest("Bearer " + sessionManager.getToken(), commanRequest).observe(requireActivity(), Response -> {
+        ticketViewModel.getTicketCategoryRequest("Bearer " + sessionManager.getToken(), commanRequest).observe(getViewLifecycleOwner(), Response -> {
             if (Response != null) {
                 switch (Response.status) {
                     case SUCCESS:
@@ -339,7 +339,7 @@ public class AddTicketFragment extends Fragment implements  AdapterView.OnItemSe
 
     private void submitTicketDataAPI(String filePath, UploadFileRequest uploadFileRequest) {
         pbDialog.startpbDialog();
-        ticketViewModel.uploadFileMultippart("Bearer " + sessionManager.getToken(), filePath, uploadFileRequest).observe(requireActivity(), Response -> {
+        ticketViewModel.uploadFileMultippart("Bearer " + sessionManager.getToken(), filePath, uploadFileRequest).observe(getViewLifecycleOwner(), Response -> {
             if (Response != null) {
                 switch (Response.status) {
                     case SUCCESS:
@@ -455,7 +455,7 @@ public class AddTicketFragment extends Fragment implements  AdapterView.OnItemSe
                 }
 
             } else if (items[item].equals("Gallery")) {
-                // This checks the device's running API level (32 and above), not the app's target
+                // This checks the device's running API level (33 and above), not the app's target
                 // SDK.
                 if (isTargetSdk32OrHigher()) {
                     if (ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.READ_MEDIA_IMAGES) != PackageManager.PERMISSION_GRANTED) {
@@ -484,10 +484,10 @@ public class AddTicketFragment extends Fragment implements  AdapterView.OnItemSe
     }
 
     /**
-     * True when the device runs API level 32 (S_V2) or higher.
+     * True when the device runs API level 33 (TIRAMISU) or higher.
      */
     private boolean isTargetSdk32OrHigher() {
-        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.S_V2;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU;
     }
 
     private final ActivityResultLauncher<String[]> requestPermissionLaunchercammera = registerForActivityResult(
@@ -547,8 +547,7 @@ public class AddTicketFragment extends Fragment implements  AdapterView.OnItemSe
 
     /**
      * On RESULT_OK the image is already in the file passed through EXTRA_OUTPUT, so only the label
-     * and content type change here. On failure currentPhotoPath still points at the file created
-     * before capture.
+     * and content type change here. On failure the attachment is cleared, so nothing is attached.
      */
     private final ActivityResultLauncher<Intent> takePictureLauncher = registerForActivityResult(
             new ActivityResultContracts.StartActivityForResult(),
@@ -559,6 +558,10 @@ public class AddTicketFragment extends Fragment implements  AdapterView.OnItemSe
                     FileContentType = "image/*";
                     Toast.makeText(requireContext(), "Image captured successfully", Toast.LENGTH_SHORT).show();
                 } else {
+                    currentPhotoPath = "";
+                    filenName = "";
+                    FileContentType = "";
+                    fragmentAddTicketBinding.textFileName.setText(filenName);
                     Toast.makeText(requireContext(), "Camera capture failed", Toast.LENGTH_SHORT).show();
                 }
             }

@@ -444,7 +444,7 @@ public class FAQSectionActivity extends AppCompatActivity implements OnChildClic
 
     /**
      * The camera writes straight to the EXTRA_OUTPUT file, so no data comes back. The path and
-     * base name were already set in createImageFile before launch.
+     * base name were already set in createImageFile before launch; a failed capture clears them.
      */
     private final ActivityResultLauncher<Intent> takePictureLauncher =
             registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
@@ -454,6 +454,10 @@ public class FAQSectionActivity extends AppCompatActivity implements OnChildClic
                     Toast.makeText(FAQSectionActivity.this, "Image captured successfully", Toast.LENGTH_SHORT).show();
                 }
                 else {
+                    currentPhotoPath = "";
+                    filenName = "";
+                    FileContentType = "";
+                    mFAQSectionBinding.textFileName.setText(filenName);
                     Toast.makeText(FAQSectionActivity.this, "Camera capture failed", Toast.LENGTH_SHORT).show();
                 }
             });
