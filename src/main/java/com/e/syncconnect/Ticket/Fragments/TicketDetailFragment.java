@@ -210,7 +210,7 @@ public class TicketDetailFragment extends Fragment implements clickonTicketDetai
                     uploadFileRequest.setTicketRemarks(ticketDetailsFragmentBinding.textcomment.getText().toString());
                     // filenName, FileContentType and currentPhotoPath are whatever the last
                     // camera, gallery or document pick left. They stay "" if nothing was attached
-                    // since the fragment was created.
+                    // since the fragment was created or the last successful send.
                     uploadFileRequest.setUploadFileName(filenName);
                     uploadFileRequest.setFileContentType(FileContentType);
                     submitTicketDataAPI(currentPhotoPath, uploadFileRequest);
@@ -253,9 +253,8 @@ public class TicketDetailFragment extends Fragment implements clickonTicketDetai
         String tokens = "Bearer " + sessionManager.getToken();
         Gson gson = new Gson();
         Log.e("checkjson", gson.toJson(commanRequest));
-        // The observer is bound to the activity, not the view. Each call adds a new observer that
-        // lives as long as the activity does.
-        ticketViewModel.ticketingFileDownloadRequest(tokens, commanRequest).observe(requireActivity(), resource -> {
+        // The observer is bound to the view's lifecycle and is removed when the view is destroyed.
+        ticketViewModel.ticketingFileDownloadRequest(tokens, commanRequest).observe(getViewLifecycleOwner(), resource -> {
             if (resource == null) {
                 return;
             }
@@ -311,7 +310,7 @@ public class TicketDetailFragment extends Fragment implements clickonTicketDetai
         String tokens = "Bearer " + sessionManager.getToken();
         Gson gson = new Gson();
         Log.e("checkjson", gson.toJson(commanRequest));
-        ticketViewModel.ticketStarRatingRequest(tokens, commanRequest).observe(requireActivity(), resource -> {
+        ticketViewModel.ticketStarRatingRequest(tokens, commanRequest).observe(getViewLifecycleOwner(), resource -> {
             if (resource == null) {
                 return;
             }
@@ -346,7 +345,7 @@ public class TicketDetailFragment extends Fragment implements clickonTicketDetai
         String tokens = "Bearer " + sessionManager.getToken();
         Gson gson = new Gson();
         Log.e("checkjson", gson.toJson(commanRequest));
-        ticketViewModel.TicketDetailRequest(tokens, commanRequest).observe(requireActivity(), resource -> {
+        ticketViewModel.TicketDetailRequest(tokens, commanRequest).observe(getViewLifecycleOwner(), resource -> {
             if (resource == null) {
                 return;
             }
@@ -464,7 +463,7 @@ public class TicketDetailFragment extends Fragment implements clickonTicketDetai
                     openCamera();
                 }
             } else if (options[item].equals("Gallery")) {
-                // This checks the device's API level at run time (32 and above). READ_MEDIA_IMAGES
+                // This checks the device's API level at run time (33 and above). READ_MEDIA_IMAGES
                 // is requested only there. Older devices go straight to the picker.
                 if (isTargetSdk32OrHigher()) {
                     if (ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.READ_MEDIA_IMAGES)
@@ -498,10 +497,10 @@ public class TicketDetailFragment extends Fragment implements clickonTicketDetai
     }
 
     /**
-     * This returns true on API 32 (S_V2) and later, based on Build.VERSION.SDK_INT.
+     * This returns true on API 33 (TIRAMISU) and later, based on Build.VERSION.SDK_INT.
      */
     private boolean isTargetSdk32OrHigher() {
-        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.S_V2;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU;
     }
 
     /**
@@ -646,13 +645,15 @@ public class TicketDetailFragment extends Fragment implements clickonTicketDetai
                 public void onActivityResult(ActivityResult result) {
                     // The camera writes into the EXTRA_OUTPUT file prepared by createImageFile,
                     // which already set filenName and currentPhotoPath, so no data intent is read
-                    // here. On failure those fields keep the temp file's name and path.
+                    // here. On failure those fields are cleared.
                     if (result.getResultCode() == Activity.RESULT_OK) {
                         // Image capture successful
                         ticketDetailsFragmentBinding.textFileName.setText(filenName);
                         FileContentType = "image/*";
                         Toast.makeText(requireContext(), "Image captured successfully", Toast.LENGTH_SHORT).show();
                     } else {
+                        currentPhotoPath = "";
+                        filenName = "";
                         Toast.makeText(requireContext(), "Camera capture failed", Toast.LENGTH_SHORT).show();
                     }
                 }
@@ -718,7 +719,7 @@ public class TicketDetailFragment extends Fragment implements clickonTicketDetai
         Log.e("jsondata", json);
         // currentPhotoPath is "" or null when nothing was attached, so uploadFileMultippart
         // receives the remarks with or without a file.
-        ticketViewModel.uploadFileMultippart(token, currentPhotoPath, uploadFileRequest).observe(requireActivity(), resource -> {
+        ticketViewModel.uploadFileMultippart(token, currentPhotoPath, uploadFileRequest).observe(getViewLifecycleOwner(), resource -> {
             if (resource == null) {
                 return;
             }
@@ -732,6 +733,10 @@ public class TicketDetailFragment extends Fragment implements clickonTicketDetai
                     if (response) {
                         if (gs.getStatus().equals("1")) {
                             ticketDetailsFragmentBinding.textcomment.setText("");
+                            this.currentPhotoPath = "";
+                            filenName = "";
+                            FileContentType = "";
+                            ticketDetailsFragmentBinding.textFileName.setText("");
                             // After a successful send, the comment is cleared and the detail is
                             // reloaded, so the new entry and any status change appear.
                             TicketDetailAPI("", ticketHistoryData.getTicketId());
