@@ -58,7 +58,7 @@ public class TicketHistoryFragment extends Fragment implements clickonTicketHist
     private FragmentHistoryTicketBinding mfragmentHistoryTicketBinding; private SessionManager sessionManager;
     /**
      * This listener is stored only in a field, so a recreated instance built with the empty
-     * constructor has a null listener. The click handlers below then throw.
+     * constructor has a null listener. The click handlers below then skip the callback.
      */
     public TicketHistoryFragment(FragmentListener fragmentListenerdatapass) {
         this.fragmentListenerdatapass = fragmentListenerdatapass;
@@ -104,8 +104,8 @@ public class TicketHistoryFragment extends Fragment implements clickonTicketHist
 
 
     /**
-     * Fetches the ticket list and rebuilds the adapter. The observer is tied to the activity
-     * lifecycle, so each call adds another observer that lives for as long as the activity.
+     * Fetches the ticket list and rebuilds the adapter. The observer is tied to the view's
+     * lifecycle, so it is removed when the view is destroyed.
      */
     private void TicketCategoryRequestApI(String ReferenceNo,String RatingId) {
         pbDialog.startpbDialog();
@@ -114,7 +114,7 @@ public class TicketHistoryFragment extends Fragment implements clickonTicketHist
         request.setId(RatingId);
         String tokens="Bearer "+sessionManager.getToken();
         Log.e("checkjson",new Gson().toJson(request));
-        ticketViewModel.TicketHistoryRequest(tokens,request).observe(requireActivity(), listResource -> {
+        ticketViewModel.TicketHistoryRequest(tokens,request).observe(getViewLifecycleOwner(), listResource -> {
             if (listResource != null)
 
                 switch (listResource.status) {
@@ -178,7 +178,7 @@ public class TicketHistoryFragment extends Fragment implements clickonTicketHist
 
         String tokens="Bearer "+sessionManager.getToken();
         Log.e("checkjson",new Gson().toJson(request));
-        ticketViewModel.ticketingFileDownloadRequest(tokens,request).observe(requireActivity(), listResource -> {
+        ticketViewModel.ticketingFileDownloadRequest(tokens,request).observe(getViewLifecycleOwner(), listResource -> {
             if (listResource != null)
 
                 switch (listResource.status) {
@@ -214,6 +214,7 @@ public class TicketHistoryFragment extends Fragment implements clickonTicketHist
                                                             @Override
                                                             public void onClose() {
 
+                                                                if (fragmentListenerdatapass != null)
                                                                 fragmentListenerdatapass.callTickectHisotryFragment(fileDownloadResponse.getStatus());
                                                             }
                                                         });
@@ -229,6 +230,7 @@ public class TicketHistoryFragment extends Fragment implements clickonTicketHist
                                 Base64PdfHandler base64PdfHandler=new Base64PdfHandler(getActivity());
                                 File uploadfile=base64PdfHandler.decodeBase64ToPdf(Base64String[0], "Ticket");
                                 base64PdfHandler.openPdf(uploadfile);
+                                if (fragmentListenerdatapass != null)
                                 fragmentListenerdatapass.callTickectHisotryFragment(fileDownloadResponse.getStatus());
 
                             }
@@ -263,7 +265,7 @@ public class TicketHistoryFragment extends Fragment implements clickonTicketHist
 
         String tokens="Bearer "+sessionManager.getToken();
         Log.e("checkjson",new Gson().toJson(request));
-        ticketViewModel.ticketStarRatingRequest(tokens,request).observe(requireActivity(), listResource -> {
+        ticketViewModel.ticketStarRatingRequest(tokens,request).observe(getViewLifecycleOwner(), listResource -> {
             if (listResource != null)
 
                 switch (listResource.status) {
@@ -326,6 +328,7 @@ public class TicketHistoryFragment extends Fragment implements clickonTicketHist
 
     @Override
     public void clickonDetialsView(TicketHistoryData ticketHistoryData) {
+        if (fragmentListenerdatapass != null)
         fragmentListenerdatapass.callTickectDetailsHisotryopenCount(ticketHistoryData);
     }
 
@@ -345,6 +348,7 @@ public class TicketHistoryFragment extends Fragment implements clickonTicketHist
         // Ratings of 3 or less are not submitted. The user is sent to the ticket details to reopen
         // the ticket instead.
         if(RatingValue<=3) {
+            if (fragmentListenerdatapass != null)
             fragmentListenerdatapass.callTickectDetailsHisotryopenCount(ticketHistoryData);
             Toast.makeText(requireActivity(), "Do you want to reopen the ticket? Please proceed here and provide a " +  String.valueOf(RatingValue)+"-star rating.", Toast.LENGTH_SHORT).show();
 
@@ -388,6 +392,7 @@ public class TicketHistoryFragment extends Fragment implements clickonTicketHist
         dialogFragment.setOnDialogInteractionListener(new ReOpenDailogFragment.OnDialogInteractionListener() {
             @Override
             public void onOkClicked() {
+                if (fragmentListenerdatapass != null)
                 fragmentListenerdatapass.callTickectDetailsHisotryopenCount(ticketHistoryData);
             }
 
