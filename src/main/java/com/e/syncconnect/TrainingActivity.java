@@ -60,15 +60,14 @@ public class TrainingActivity extends AppCompatActivity {
                 // inflate the dialog layout into the main layout
                 LayoutInflater inflater = (LayoutInflater) TrainingActivity.this
                         .getSystemService(LAYOUT_INFLATER_SERVICE);
-                // The layout is inflated with the activity's root as parent, so root-relative
-                // layout params apply to the dialog view.
-                View layout = inflater.inflate(R.layout.dialog_training, (ViewGroup) findViewById(R.id.rlmainlayourtraining));
+                // The layout is inflated on its own, not attached to any parent.
+                View layout = inflater.inflate(R.layout.dialog_training, (ViewGroup) findViewById(R.id.rlmainlayourtraining), false);
 
                 // create a full-screen, focusable PopupWindow
                 pwindo = new PopupWindow(layout, ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.MATCH_PARENT, true);
-                // The popup is anchored on its own inflated view and centred, covering the screen;
+                // The popup is anchored on the tapped button's window and centred, covering the screen;
                 // being focusable, it takes key input so the text fields can be edited.
-                pwindo.showAtLocation(layout, Gravity.CENTER, 0, 0);
+                pwindo.showAtLocation(v, Gravity.CENTER, 0, 0);
 
                 // These views are looked up in the popup layout, not the activity, because they
                 // live only in the dialog.
