@@ -234,8 +234,8 @@ public class ApplyForLeaveActivity extends AppCompatActivity {
                     {
 
                     }
-                    // Submit starts the progress dialog inside callSaveResp. Only
-                    // handleFetchSaveResponse dismisses it, and only when its response arrives.
+                    // Submit starts the progress dialog inside callSaveResp. handleFetchSaveResponse
+                    // dismisses it when its response arrives, and callSaveResp when no request is built.
                     callSaveResp();
                 }
 
@@ -525,7 +525,12 @@ public class ApplyForLeaveActivity extends AppCompatActivity {
         // and the dialog stays open.
         pbDialog.startpbDialog();
         if (Apply.equals("Apply")) {
-            applyLeaveViewModel.setSaveData(handleSaveResp());
+            SaveLeaveApplyPojo saveLeaveApplyPojo = handleSaveResp();
+            if (saveLeaveApplyPojo == null) {
+                pbDialog.dialogdismiss();
+                return;
+            }
+            applyLeaveViewModel.setSaveData(saveLeaveApplyPojo);
             if (!applyLeaveViewModel.getFetchSaveResponse().hasActiveObservers()) {
                 applyLeaveViewModel.getFetchSaveResponse().observe(ApplyForLeaveActivity.this, new Observer<GetCalculateDaysResponse>() {
                     @Override
@@ -537,7 +542,12 @@ public class ApplyForLeaveActivity extends AppCompatActivity {
         }
         else if (CompOff.equals("CompOff"))
         {
-            applyLeaveViewModel.setCompOffData(handleSaveResp());
+            SaveLeaveApplyPojo saveLeaveApplyPojo = handleSaveResp();
+            if (saveLeaveApplyPojo == null) {
+                pbDialog.dialogdismiss();
+                return;
+            }
+            applyLeaveViewModel.setCompOffData(saveLeaveApplyPojo);
             if (!applyLeaveViewModel.getFetchCompOffResponse().hasActiveObservers()) {
                 applyLeaveViewModel.getFetchCompOffResponse().observe(ApplyForLeaveActivity.this, new Observer<GetCalculateDaysResponse>() {
                     @Override
@@ -550,8 +560,11 @@ public class ApplyForLeaveActivity extends AppCompatActivity {
     }
     private SaveLeaveApplyPojo handleSaveResp() {
         SaveLeaveApplyPojo saveLeaveApplyPojo = new SaveLeaveApplyPojo();
-        // This throws if no leave type was selected yet, because leaveTypeID is then null. The ID
-        // must also be numeric text.
+        // No request is built while no leave type is selected. The ID must also be numeric text.
+        if (leaveTypeID == null) {
+            Toast.makeText(ApplyForLeaveActivity.this, "Please Select Leave Type!", Toast.LENGTH_SHORT).show();
+            return null;
+        }
         saveLeaveApplyPojo.setLeaveTypeID(Integer.parseInt(leaveTypeID));
         saveLeaveApplyPojo.setFromDate(activityApplyForLeaveBinding.etStartDate.getText().toString());
         saveLeaveApplyPojo.setFromSession(session_from);
@@ -579,10 +592,11 @@ public class ApplyForLeaveActivity extends AppCompatActivity {
                                 .compressToFile(new File(Objects.requireNonNull(file.getPath())));
                     } catch (IOException e) {
                         e.printStackTrace();
+                        Toast.makeText(ApplyForLeaveActivity.this, "Please Upload File!", Toast.LENGTH_SHORT).show();
+                        return null;
                     }
 
-                    // If compression threw an IOException, compressedImage is still null and
-                    // requireNonNull throws here.
+                    // A failed compression returns above, so compressedImage is set here.
                     long fileSizeInBytes = Objects.requireNonNull(compressedImage).length();
                     long fileSizeInKB = fileSizeInBytes / 1024;
 
@@ -600,13 +614,13 @@ public class ApplyForLeaveActivity extends AppCompatActivity {
                     System.out.println("Image Base64" + base64);
 
                 } else {
-                    // Only a toast is shown. Building the request continues, and an empty Base64
-                    // string is sent as the document.
+                    // A toast is shown and no request is built.
                     Toast.makeText(ApplyForLeaveActivity.this, "Please Upload File!", Toast.LENGTH_SHORT).show();
+                    return null;
                 }
                 saveLeaveApplyPojo.setDocument(base64);
-                // finalImageName holds the file extension parsed in onActivityResult. It is null
-                // when nothing was picked, which gives the text ".null".
+                // finalImageName holds the file extension parsed in onActivityResult when the
+                // image was picked.
                 saveLeaveApplyPojo.setDocumentContent("." + finalImageName);
             }
             else
@@ -632,6 +646,8 @@ public class ApplyForLeaveActivity extends AppCompatActivity {
                             .compressToFile(new File(Objects.requireNonNull(file.getPath())));
                 } catch (IOException e) {
                     e.printStackTrace();
+                    Toast.makeText(ApplyForLeaveActivity.this, "Please Upload File!", Toast.LENGTH_SHORT).show();
+                    return null;
                 }
 
                 long fileSizeInBytes = Objects.requireNonNull(compressedImage).length();
@@ -807,16 +823,20 @@ public class ApplyForLeaveActivity extends AppCompatActivity {
             Log.i(TAG,"imgUri"+ data.getData()+"---->"+file.getAbsolutePath());
             String[] proj = {MediaStore.Images.Media.DATA};
             Cursor cursor =  getContentResolver().query(ImageUri, proj, null, null, null);
-            cursor.moveToFirst();
+            if (!cursor.moveToFirst() || cursor.getString(cursor.getColumnIndex(proj[0])) == null) {
+                cursor.close();
+                ImageUri = null;
+                return;
+            }
             int column_index = cursor.getColumnIndex(proj[0]);
             filePath  = cursor.getString(column_index);
             // The extension is taken from the last path segment. For example "/a/b/IMG_1.jpg"
-            // gives "jpg". A name with extra dots yields the part after the first dot, and a name
-            // with no dot throws.
+            // gives "jpg". A name with extra dots yields the part after the last dot, and a name
+            // with no dot gives an empty extension.
             String fileNameSegments[] = filePath.split("/");
              finalImageName = fileNameSegments[fileNameSegments.length - 1];
             String[] newFileNameSegments = finalImageName.split("\\.");
-            finalImageName = (newFileNameSegments[1]);
+            finalImageName = newFileNameSegments.length > 1 ? newFileNameSegments[newFileNameSegments.length - 1] : "";
             Log.i(TAG,"imgUri"+ finalImageName);
             img1 = BitmapFactory.decodeFile(filePath);
             Log.i(TAG,"img1"+ img1);
@@ -825,7 +845,7 @@ public class ApplyForLeaveActivity extends AppCompatActivity {
     }
     /**
      * The file system path is read from the media store DATA column. An empty string is returned,
-     * with a toast, when the URI is null or the query has no rows.
+     * with a toast, when the URI is null or the query has no rows, and without one when the path is null.
      */
     private String getRealPathFromURI(Uri uri) {
         String[] proj = {MediaStore.Images.Media.DATA};
@@ -833,7 +853,8 @@ public class ApplyForLeaveActivity extends AppCompatActivity {
             Cursor cursor = getContentResolver().query(uri, proj, null, null, null);
             if (cursor.moveToFirst()) {
                 int column_index = cursor.getColumnIndex(proj[0]);
-                return cursor.getString(column_index);
+                String realPath = cursor.getString(column_index);
+                return realPath != null ? realPath : "";
             } else {
                 Toast.makeText(this, "Error!!!!", Toast.LENGTH_SHORT).show();
                 return "";
