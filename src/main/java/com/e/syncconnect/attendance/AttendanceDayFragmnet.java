@@ -586,9 +586,9 @@ public class AttendanceDayFragmnet extends Fragment implements CallClickListenr 
         // emission.
         pbDialog.startpbDialog();
         attendanceDayViewModel.setDayRequestData(handleAttendanceReq(monthtype, DayType));
-        // The check keeps a single activity-bound observer, as in the other flows.
+        // The check keeps a single observer, bound to the fragment's view lifecycle.
         if (!attendanceDayViewModel.getFetchDayResponse().hasActiveObservers()) {
-            attendanceDayViewModel.getFetchDayResponse().observe(getActivity(), new Observer<DayAttendanceResponse>() {
+            attendanceDayViewModel.getFetchDayResponse().observe(getViewLifecycleOwner(), new Observer<DayAttendanceResponse>() {
                 @Override
                 public void onChanged(DayAttendanceResponse meetingHistoryResponse) {
                     handleFetchAttendanceDaylistResponse(meetingHistoryResponse);
