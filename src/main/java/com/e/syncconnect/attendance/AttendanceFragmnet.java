@@ -82,9 +82,9 @@ public class AttendanceFragmnet extends Fragment implements CallClickListenrAtte
         // The observer is attached only once; later calls only push a new request, and the
         // existing observer receives the switched result.
         if (!attendanceViewModel.getFetchMonthResponse().hasActiveObservers()) {
-            // Observing with the activity as owner keeps this observer alive after the fragment's
-            // view is gone, until the activity is destroyed.
-            attendanceViewModel.getFetchMonthResponse().observe(getActivity(), new Observer<MonthAttendanceResponse>() {
+            // Observing with the view's lifecycle owner removes this observer when the fragment's
+            // view is destroyed.
+            attendanceViewModel.getFetchMonthResponse().observe(getViewLifecycleOwner(), new Observer<MonthAttendanceResponse>() {
                 @Override
                 public void onChanged(MonthAttendanceResponse monthAttendanceResponse) {
                     // tm is captured from the first call only, so later responses still log and
@@ -202,9 +202,9 @@ public class AttendanceFragmnet extends Fragment implements CallClickListenrAtte
         mBinding.attendancerv.setLayoutManager(mLayoutManager);
         mBinding.attendancerv.setItemAnimator(new DefaultItemAnimator());
         mBinding.attendancerv.setHasFixedSize(true);
-        movieList = history;
-        // The list from the response is reversed in place, so the response object's own list
-        // changes order too.
+        // A copy of the response's list is reversed, so a response shown again when the view is
+        // rebuilt keeps its order.
+        movieList = new ArrayList<>(history);
         Collections.reverse(movieList);
         Log.i(TAG, "data" + movieList.size());
         // The adapter gets tm from the first request; monthtypeis holds the month shown now and is
