@@ -29,6 +29,7 @@ import com.e.syncconnect.pojo.CreateOpportunityPojo;
 import com.e.syncconnect.viewmodel.JobApplyViewModel;
 import com.google.gson.Gson;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
@@ -220,8 +221,13 @@ public class JobApplyExistingEmpActivity extends AppCompatActivity implements IC
                 // The whole document is read into memory and Base64-encoded, so the request grows
                 // by about a third over the file size, e.g. 300 KB becomes roughly 400 KB.
                 InputStream inputStream = getContentResolver().openInputStream(path);
-                byte[] bytes = new byte[inputStream.available()];
-                inputStream.read(bytes);
+                ByteArrayOutputStream buffer = new ByteArrayOutputStream();
+                byte[] chunk = new byte[8192];
+                int n;
+                while ((n = inputStream.read(chunk)) != -1) {
+                    buffer.write(chunk, 0, n);
+                }
+                byte[] bytes = buffer.toByteArray();
                 encodedPdf = Base64.encodeToString(bytes, Base64.DEFAULT);
                 Toast.makeText(this, "Documents Selected", Toast.LENGTH_LONG).show();
                 Log.i(TAG, "file" + encodedPdf);
