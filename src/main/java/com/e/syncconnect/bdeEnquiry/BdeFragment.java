@@ -32,8 +32,9 @@ public class BdeFragment extends AppCompatActivity {
             profilePhotoDoc = getIntent().getStringExtra("profilePhotoDoc");
             System.out.println("getting_profilePhotoDocProperty " + profilePhotoDoc);
         }
-        // A new fragment is added on every onCreate, including after recreation, and it replaces
-        // whatever the container holds.
+        // A new fragment is added only on first creation; after recreation the restored fragment
+        // is kept in the container.
+        if (savedInstanceState == null) {
         BdeEnquiryFragment bdeEnquiryFragment = new BdeEnquiryFragment();
         FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
         Bundle bundle1 = new Bundle();
@@ -43,6 +44,7 @@ public class BdeFragment extends AppCompatActivity {
 
         fragmentTransaction.replace(R.id.bdeFrame, bdeEnquiryFragment);
         fragmentTransaction.commit();
+        }
 
     }
 
