@@ -38,10 +38,10 @@ public class PropertyViewModel extends BaseViewModel {
 
     private LiveData<GetPropertyListResponse> getPropertyListResponseLiveData;
     /**
-     * Never assigned here, so getEnquiryByIdResponse() returns null and setEnquiryByIdRequestData
-     * throws a NullPointerException when it reads getValue().
+     * Starts empty; getEnquiryByIdResponse() returns it and setEnquiryByIdRequestData reads
+     * getValue() from it.
      */
-    private LiveData<GetEnquiryLocationByResponse> getEnquiryLocationByResponseLiveData;
+    private LiveData<GetEnquiryLocationByResponse> getEnquiryLocationByResponseLiveData = new MutableLiveData<>();
     final MutableLiveData<PropertyPojo> propertyPojoMutableLiveData;
 
     SessionManager sessionManager;
