@@ -1083,12 +1083,16 @@ public class CheckAccountTypefragment extends Fragment implements VehicleClickLi
      * successful reply shows the server text and swaps to MetingFragment.
      */
     private void checkinnewprocess(String IsContinueCheckIn) {
+        if (wayLatitude == 0.0 && wayLongitude == 0.0) {
+            Toast.makeText(getActivity(), "Location not available, please try again", Toast.LENGTH_SHORT).show();
+            return;
+        }
         progressDialog();
 
         RetrofitClient.retrofit = null;
         Api api = ApiUtils.getLiveUrl();
-        // Coordinates go out as wayLatitude/wayLongitude. These stay 0.0 until a location result
-        // has arrived.
+        // Coordinates go out as wayLatitude/wayLongitude; the check above stops a check-in while
+        // they are still 0.0.
         Log.e("checkindata", new Gson().toJson(new InsertMeetingPojoMom(sessionManager.getEmpId(), accountidCIDstring, String.valueOf(wayLatitude), String.valueOf(wayLongitude), strAddress, reasonDepartment, reasonMeeting, locationselecttion, IsContinueCheckIn, CityID, CityLatitude, CityLongitude, CityLocation)));
 
         // The request body must match the logged one above. Both are built from the same fields in
@@ -2017,6 +2021,14 @@ public class CheckAccountTypefragment extends Fragment implements VehicleClickLi
         Animation animation = AnimationUtils.loadAnimation(getContext(), R.anim.rotate_picture);
         card_quick.startAnimation(animation);
         Log.i(TAG, "callonResume");
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (mFusedLocationClient != null && locationCallback != null) {
+            mFusedLocationClient.removeLocationUpdates(locationCallback);
+        }
+        super.onDestroyView();
     }
 
 }
