@@ -80,8 +80,9 @@ public class HomeNewFragment extends Fragment {
     }
 
     /**
-     * Profile fields are kept only in instance fields, not in arguments, so a fragment recreated
-     * by the system through the empty constructor has them all null.
+     * Profile fields are kept in instance fields and in the saved instance state, so a fragment
+     * recreated by the system through the empty constructor gets them back in onCreate; the photo,
+     * too large for the saved state, is read again from the activity's intent.
      */
     public HomeNewFragment(String profilePhotoDoc, String employeeName, String employeeMobile, String dob, String doj,
                            String confirmation_date, String probation_period, String marital_status, String anniversary_date,
@@ -109,6 +110,49 @@ public class HomeNewFragment extends Fragment {
         System.out.println("getting_profilePhotoDocPolicyNo "+PolicyNo + "::::::::::::::" + dob);
 
         System.out.println("employeeMobile "+ employeeMobile+ "::::::::::::::" + employeeMobile);
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            profilePhotoDoc = requireActivity().getIntent().getStringExtra("profilePhotoDoc");
+            employeeName = savedInstanceState.getString("employeeName");
+            employeeMobile = savedInstanceState.getString("employeeMobile");
+            dob = savedInstanceState.getString("dob");
+            doj = savedInstanceState.getString("doj");
+            confirmation_date = savedInstanceState.getString("confirmation_date");
+            probation_period = savedInstanceState.getString("probation_period");
+            marital_status = savedInstanceState.getString("marital_status");
+            anniversary_date = savedInstanceState.getString("anniversary_date");
+            notice_period = savedInstanceState.getString("notice_period");
+            blood_group = savedInstanceState.getString("blood_group");
+            email = savedInstanceState.getString("email");
+            corporatelogin = savedInstanceState.getString("corporatelogin");
+            eCardLogin = savedInstanceState.getString("eCardLogin");
+            panelNetworkHospitalList = savedInstanceState.getString("panelNetworkHospitalList");
+            PolicyNo = savedInstanceState.getString("PolicyNo");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("employeeName", employeeName);
+        outState.putString("employeeMobile", employeeMobile);
+        outState.putString("dob", dob);
+        outState.putString("doj", doj);
+        outState.putString("confirmation_date", confirmation_date);
+        outState.putString("probation_period", probation_period);
+        outState.putString("marital_status", marital_status);
+        outState.putString("anniversary_date", anniversary_date);
+        outState.putString("notice_period", notice_period);
+        outState.putString("blood_group", blood_group);
+        outState.putString("email", email);
+        outState.putString("corporatelogin", corporatelogin);
+        outState.putString("eCardLogin", eCardLogin);
+        outState.putString("panelNetworkHospitalList", panelNetworkHospitalList);
+        outState.putString("PolicyNo", PolicyNo);
     }
 
     @Nullable
