@@ -25,6 +25,7 @@ import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.provider.OpenableColumns;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -32,6 +33,7 @@ import android.widget.TextView;
 import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 
 import com.e.syncconnect.checkin.CheckAccountTypefragment;
 import com.e.syncconnect.server.PortalServer;
@@ -244,9 +246,10 @@ public abstract class PortalTest {
         return frame(home, frameId);
     }
 
-    /** The fragment an activity's frame shows. */
+    /** The fragment an activity's frame shows, whichever fragment manager holds it. */
     protected static Fragment frame(FragmentActivity activity, int id) {
-        return activity.getSupportFragmentManager().findFragmentById(id);
+        ViewGroup frame = activity.findViewById(id);
+        return frame == null || frame.getChildCount() == 0 ? null : FragmentManager.findFragment(frame.getChildAt(frame.getChildCount() - 1));
     }
 
     /** What the Meetings tab's frame shows. */

@@ -11,8 +11,8 @@ import androidx.fragment.app.FragmentTransaction;
 import com.e.syncconnect.R;
 
 /**
- * Host screen that, as soon as its view is built, places EmployeeReferralsFragment into the
- * opportunityFrame container of the activity.
+ * Host screen that, as soon as its view is built, places EmployeeReferralsFragment into its
+ * own opportunityFrame container.
  */
 public class EmployeeRefFragment extends Fragment {
     public EmployeeRefFragment() {
@@ -33,9 +33,9 @@ public class EmployeeRefFragment extends Fragment {
 
         fragment.setArguments(bundle);
 
-        // The replace targets the activity's fragment manager, so opportunityFrame must exist in
-        // the activity layout; getActivity() is null if this runs while detached.
-        FragmentTransaction ft = getActivity().getSupportFragmentManager().beginTransaction();
+        // The replace targets this fragment's child manager, so opportunityFrame is looked up in
+        // this fragment's own views.
+        FragmentTransaction ft = getChildFragmentManager().beginTransaction();
         ft.replace(R.id.opportunityFrame, fragment);
         // commit() is asynchronous, so the child appears only after this view is returned and the
         // transaction runs.

@@ -52,7 +52,7 @@ public class EmployeeReferralsFragment extends Fragment {
 
                 // Replaces the shared opportunityFrame container; with no addToBackStack the
                 // referral screen is dropped rather than kept for Back.
-                FragmentTransaction ft = getActivity().getSupportFragmentManager().beginTransaction();
+                FragmentTransaction ft = getParentFragmentManager().beginTransaction();
                 ft.replace(R.id.opportunityFrame, fragment);
                 ft.commit();
             }

@@ -34,9 +34,9 @@ public class LeadsFragment extends Fragment {
         Fragment fragment = new LeadEnquiryFragment();
         Bundle xbundle = new Bundle();
         fragment.setArguments(xbundle);
-        // Uses the activity's fragment manager, so leadFrame is looked up in the activity's views
-        // and this fragment's own views must already be attached there.
-        FragmentTransaction fragmentTransaction = getActivity().getSupportFragmentManager().beginTransaction();
+        // Uses this fragment's child fragment manager, so leadFrame is looked up in this
+        // fragment's own views.
+        FragmentTransaction fragmentTransaction = getChildFragmentManager().beginTransaction();
         fragmentTransaction.replace(R.id.leadFrame, fragment);
         fragmentTransaction.commit();
 
@@ -49,7 +49,7 @@ public class LeadsFragment extends Fragment {
                 Fragment fragment = new LeadEnquiryFragment();
                 Bundle xbundle = new Bundle();
                 fragment.setArguments(xbundle);
-                FragmentTransaction fragmentTransaction = getActivity().getSupportFragmentManager().beginTransaction();
+                FragmentTransaction fragmentTransaction = getChildFragmentManager().beginTransaction();
                 fragmentTransaction.replace(R.id.leadFrame, fragment);
                 fragmentTransaction.commit();
 
@@ -62,7 +62,7 @@ public class LeadsFragment extends Fragment {
                 Bundle xbundle = new Bundle();
 
                 fragment.setArguments(xbundle);
-                FragmentTransaction fragmentTransaction = getActivity().getSupportFragmentManager().beginTransaction();
+                FragmentTransaction fragmentTransaction = getChildFragmentManager().beginTransaction();
                 fragmentTransaction.replace(R.id.leadFrame, fragment);
                 fragmentTransaction.commit();
             }
@@ -83,7 +83,7 @@ public class LeadsFragment extends Fragment {
         Bundle xbundle = new Bundle();
 
         fragment.setArguments(xbundle);
-        FragmentTransaction fragmentTransaction = getActivity().getSupportFragmentManager().beginTransaction();
+        FragmentTransaction fragmentTransaction = getChildFragmentManager().beginTransaction();
         fragmentTransaction.replace(R.id.leadFrame, fragment);
         fragmentTransaction.commit();
     }

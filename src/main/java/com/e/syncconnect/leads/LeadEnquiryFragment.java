@@ -143,9 +143,8 @@ public class LeadEnquiryFragment extends Fragment {
                 Bundle bundle = new Bundle();
 
                 fragment.setArguments(bundle);
-                FragmentTransaction ft = getActivity().getSupportFragmentManager().beginTransaction();
-                // R.id.leadFrame must exist in the hosting activity's layout, or the transaction
-                // has no container to replace into.
+                FragmentTransaction ft = getParentFragmentManager().beginTransaction();
+                // R.id.leadFrame is the container of the manager that hosts this fragment.
                 ft.replace(R.id.leadFrame, fragment);
                 ft.commit();
             }

@@ -68,8 +68,7 @@ public class LeadHistoryFragment extends Fragment{
                 Fragment wallet_fragment = new LeadEnquiryFragment();
                 Bundle bundle = new Bundle();
                 wallet_fragment.setArguments(bundle);
-                FragmentTransaction fragmentTransaction =
-                        getActivity().getSupportFragmentManager().beginTransaction();
+                FragmentTransaction fragmentTransaction = getParentFragmentManager().beginTransaction();
                 fragmentTransaction.replace(R.id.leadFrame, wallet_fragment);
                 fragmentTransaction.commit();
 
