@@ -35,6 +35,7 @@ import com.e.syncconnect.retrofit.responsemodel.GetOpportunityResponse;
 import com.e.syncconnect.viewmodel.OpportunityListViewModel;
 import com.google.gson.Gson;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
@@ -210,10 +211,14 @@ public class OpportunitiesFragment extends Fragment implements IChooseFileListen
                 InputStream inputStream = null;
                 try {
                     inputStream = getActivity().getContentResolver().openInputStream(path);
-                    // The buffer is sized from available(), and the single read() below fills at
-                    // most that many bytes.
-                    byte[] byteArray = new byte[inputStream.available()];
-                    inputStream.read(byteArray);
+                    // The stream is read in chunks until it ends, so the whole file is kept.
+                    ByteArrayOutputStream buffer = new ByteArrayOutputStream();
+                    byte[] chunk = new byte[8192];
+                    int n;
+                    while ((n = inputStream.read(chunk)) != -1) {
+                        buffer.write(chunk, 0, n);
+                    }
+                    byte[] byteArray = buffer.toByteArray();
 
                     // The Base64 text is kept in memory until it is used by a later create
                     // request.
