@@ -117,7 +117,7 @@ public class LeadEnquiryFragment extends Fragment {
            nameTv = root.findViewById(R.id.nameTv);
            companyTv = root.findViewById(R.id.companyTv);
            emailTv = root.findViewById(R.id.emailTv);
-           emailTv.setInputType(InputType.TYPE_TEXT_FLAG_AUTO_COMPLETE);
+           emailTv.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS | InputType.TYPE_TEXT_FLAG_AUTO_COMPLETE);
            imgback = root.findViewById(R.id.imgback);
            btnHistory = root.findViewById(R.id.btnHistory);
            submitBtn = root.findViewById(R.id.submitBtn);
@@ -284,7 +284,7 @@ public class LeadEnquiryFragment extends Fragment {
                     // A 200 with a null body or success == false lands here. The toast then reads
                     // "Error" followed by the data, or "Errornull" when the body is null.
                     if (!(response.body() != null && response.body().isSuccess())) {
-                        Toast.makeText(getActivity(), "Error" + (response.body() != null ? response.body().getData() : null), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(MyApplication.getAppContext(), "Error" + (response.body() != null ? response.body().getData() : null), Toast.LENGTH_SHORT).show();
                     } else if (response.body().getData() != null) {
                         // This assumes the data list has at least one element. Only index 0 is
                         // used for all three messages.
@@ -320,7 +320,7 @@ public class LeadEnquiryFragment extends Fragment {
                 } else {
                     // The code and message are joined with no separator, for example "500Internal
                     // Server Error".
-                    Toast.makeText(getActivity(),response.code()+""+msg, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(MyApplication.getAppContext(),response.code()+""+msg, Toast.LENGTH_SHORT).show();
                 }
 
             }
@@ -339,7 +339,7 @@ public class LeadEnquiryFragment extends Fragment {
                 }
                 // This shows in addition to the toast above it, so every failure produces two
                 // toasts.
-                Toast.makeText(getActivity(),t.getMessage()+"Something went wrong, please try again!", Toast.LENGTH_SHORT).show();
+                Toast.makeText(MyApplication.getAppContext(),t.getMessage()+"Something went wrong, please try again!", Toast.LENGTH_SHORT).show();
             }
         });
 
@@ -395,7 +395,7 @@ public class LeadEnquiryFragment extends Fragment {
                     boolean issuccess = response.body() != null && response.body().isSuccess();
                     Log.i("Consignee Data===>", "post submitted to API." + issuccess);
                     if (!issuccess) {
-                        Toast.makeText(getActivity(), "Error" + (response.body() != null ? response.body().getData() : null), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(MyApplication.getAppContext(), "Error" + (response.body() != null ? response.body().getData() : null), Toast.LENGTH_SHORT).show();
                     } else if (response.body().getData() != null) {
 
                         // The form is left only when success is true and data is non-null.
@@ -418,7 +418,7 @@ public class LeadEnquiryFragment extends Fragment {
                             String success=jObjError.getString("success");
                             // On a 400, the server's "data" text is shown to the user. A missing
                             // key throws JSONException and no toast appears.
-                            Toast.makeText(getActivity(),data1+"",Toast.LENGTH_SHORT).show();
+                            Toast.makeText(MyApplication.getAppContext(),data1+"",Toast.LENGTH_SHORT).show();
                         } catch (JSONException e) {
                             e.printStackTrace();
                         } catch (IOException e) {
@@ -428,7 +428,7 @@ public class LeadEnquiryFragment extends Fragment {
                     }
                 }
                 else{
-                    Toast.makeText(getActivity(),response.code()+""+msg, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(MyApplication.getAppContext(),response.code()+""+msg, Toast.LENGTH_SHORT).show();
                 }
             }
 
@@ -443,7 +443,7 @@ public class LeadEnquiryFragment extends Fragment {
                 Toast.makeText(MyApplication.getAppContext(), "conversion issue! big problems :(", Toast.LENGTH_SHORT).show();
             }
                 Log.e("Consignee Data===>", "Buy car - Unable to submit post to API." + t.getMessage());
-                Toast.makeText(getActivity(),t.getMessage()+"Something went wrong, please try again!", Toast.LENGTH_SHORT).show();
+                Toast.makeText(MyApplication.getAppContext(),t.getMessage()+"Something went wrong, please try again!", Toast.LENGTH_SHORT).show();
             }
         });
 
@@ -477,7 +477,7 @@ public class LeadEnquiryFragment extends Fragment {
         if (getFragmentManager() != null) {
             FragmentTransaction transaction = getFragmentManager().beginTransaction();
             transaction.replace(R.id.leadFrame, someFragment);
-            transaction.commit();
+            transaction.commitAllowingStateLoss();
         }
     }
 
