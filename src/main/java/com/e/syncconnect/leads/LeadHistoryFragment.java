@@ -92,11 +92,10 @@ public class LeadHistoryFragment extends Fragment{
         leadsViewModel.setDayRequestData(handleLeadReq());
 
 
-        // The observer is bound to the activity, not this fragment, so it outlives the view; the
-        // check stops a second observer being added each time the view is recreated. Because of
-        // that, a later callback can touch a binding from a view that no longer exists.
+        // The observer is bound to this fragment's view, so it is removed when the view is
+        // destroyed.
         if(!leadsViewModel.getFetchDayResponse().hasActiveObservers()) {
-            leadsViewModel.getFetchDayResponse().observe(getActivity(), new Observer<LeadHistoryResponse>() {
+            leadsViewModel.getFetchDayResponse().observe(getViewLifecycleOwner(), new Observer<LeadHistoryResponse>() {
                 @Override
                 public void onChanged(LeadHistoryResponse leadHistoryResponse) {
                     handleFetchLeadsHistoryResponse(leadHistoryResponse);
@@ -153,9 +152,8 @@ public class LeadHistoryFragment extends Fragment{
         leadHistoryBinding.recylerHistory.setLayoutManager(mLayoutManager);
         leadHistoryBinding.recylerHistory.setItemAnimator(new DefaultItemAnimator());
         leadHistoryBinding.recylerHistory.setHasFixedSize(true);
-        // The adapter keeps this exact list, so a null from the response makes getItemCount throw
-        // when the list is laid out.
-        dataItemList=leadHistoryResponse;
+        // The adapter keeps this exact list, so a null from the response is replaced by an empty one.
+        dataItemList=leadHistoryResponse != null ? leadHistoryResponse : new ArrayList<LeadHistoryResponse.DataItem>();
         mAdapter = new LeadsAdapter(getActivity(), dataItemList);
         leadHistoryBinding.recylerHistory.setAdapter(mAdapter);
         if (dataItemList != null && !dataItemList.isEmpty()) {
