@@ -273,7 +273,7 @@ public class LeaveJobsTest extends PortalTest {
     }
 
     private static Fragment frame(HomeActivity home) {
-        return home.getSupportFragmentManager().findFragmentById(R.id.leaves_Frame);
+        return frame(home, R.id.leaves_Frame);
     }
 
     private static Fragment leavesFragment(HomeActivity home) {

@@ -47,9 +47,9 @@ public class LeavesFragment extends Fragment {
     }
 
     /**
-     * Holds profile fields only in instance fields, not in the arguments bundle, so a fragment
-     * recreated by the system through the no-arg constructor has them all null; the profile screen
-     * then receives null extras and no photo is loaded.
+     * Holds profile fields in instance fields, not in the arguments bundle; they are kept in the
+     * saved instance state so a fragment recreated by the system still has them. The photo, too
+     * large for the saved state, is read again from the activity's intent.
      */
     public LeavesFragment(String profilePhotoDoc, String employeeName, String employeeMobile, String dob, String doj, String confirmation_date, String probation_period, String marital_status, String anniversary_date, String notice_period, String blood_group, String email, String corporatelogin, String eCardLogin, String panelNetworkHospitalList,String policyNo) {
         this.profilePhotoDoc = profilePhotoDoc;
@@ -71,6 +71,49 @@ public class LeavesFragment extends Fragment {
         this.PolicyNo=policyNo;
         System.out.println("getting_profilePhotoDoc " + profilePhotoDoc + "::::::::::::::" + dob);
         System.out.println("getting_profilePhotoDocPolicyNo " + policyNo + "::::::::::::::" + dob);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            profilePhotoDoc = requireActivity().getIntent().getStringExtra("profilePhotoDoc");
+            employeeName = savedInstanceState.getString("employeeName");
+            employeeMobile = savedInstanceState.getString("employeeMobile");
+            dob = savedInstanceState.getString("dob");
+            doj = savedInstanceState.getString("doj");
+            confirmation_date = savedInstanceState.getString("confirmation_date");
+            probation_period = savedInstanceState.getString("probation_period");
+            marital_status = savedInstanceState.getString("marital_status");
+            anniversary_date = savedInstanceState.getString("anniversary_date");
+            notice_period = savedInstanceState.getString("notice_period");
+            blood_group = savedInstanceState.getString("blood_group");
+            email = savedInstanceState.getString("email");
+            corporatelogin = savedInstanceState.getString("corporatelogin");
+            eCardLogin = savedInstanceState.getString("eCardLogin");
+            panelNetworkHospitalList = savedInstanceState.getString("panelNetworkHospitalList");
+            PolicyNo = savedInstanceState.getString("policyNo");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("employeeName", employeeName);
+        outState.putString("employeeMobile", employeeMobile);
+        outState.putString("dob", dob);
+        outState.putString("doj", doj);
+        outState.putString("confirmation_date", confirmation_date);
+        outState.putString("probation_period", probation_period);
+        outState.putString("marital_status", marital_status);
+        outState.putString("anniversary_date", anniversary_date);
+        outState.putString("notice_period", notice_period);
+        outState.putString("blood_group", blood_group);
+        outState.putString("email", email);
+        outState.putString("corporatelogin", corporatelogin);
+        outState.putString("eCardLogin", eCardLogin);
+        outState.putString("panelNetworkHospitalList", panelNetworkHospitalList);
+        outState.putString("policyNo", PolicyNo);
     }
 
     LinearLayout lyBottom;
@@ -176,10 +219,9 @@ public class LeavesFragment extends Fragment {
 
         leavesFragment.setArguments(args);
 
-        // The child fragment goes through the activity's fragment manager rather than this
-        // fragment's child manager, so it is owned by the activity while living in this layout's
-        // leaves_Frame.
-        FragmentManager fm = getActivity().getSupportFragmentManager();
+        // The child fragment goes through this fragment's child manager, so it is owned by this
+        // fragment while living in this layout's leaves_Frame.
+        FragmentManager fm = getChildFragmentManager();
         FragmentTransaction ft;
 // Update your Container
         ft = fm.beginTransaction();
@@ -210,7 +252,7 @@ public class LeavesFragment extends Fragment {
 
                 leavesFragment.setArguments(args);
 
-                FragmentManager fm = getActivity().getSupportFragmentManager();
+                FragmentManager fm = getChildFragmentManager();
                 FragmentTransaction ft;
 // Update your Container
                 ft = fm.beginTransaction();
@@ -231,7 +273,7 @@ public class LeavesFragment extends Fragment {
                 Bundle args = new Bundle();
 
                 myApprovalFragment.setArguments(args);
-                FragmentManager fm = getActivity().getSupportFragmentManager();
+                FragmentManager fm = getChildFragmentManager();
                 FragmentTransaction ft;
 // Update your Container
                 ft = fm.beginTransaction();
@@ -251,7 +293,7 @@ public class LeavesFragment extends Fragment {
                 Bundle args = new Bundle();
 
                 approvalHistoryFragment.setArguments(args);
-                FragmentManager fm = getActivity().getSupportFragmentManager();
+                FragmentManager fm = getChildFragmentManager();
                 FragmentTransaction ft;
 // Update your Container
                 ft = fm.beginTransaction();

@@ -113,7 +113,7 @@ public class MyApprovalFragment extends Fragment implements AdapterView.OnItemSe
                 Bundle bundle = new Bundle();
                 leavesFrag.setArguments(bundle);
 
-                FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
+                FragmentTransaction transaction = getParentFragmentManager().beginTransaction();
 
                 transaction.replace(R.id.leaves_Frame, leavesFrag);
                 transaction.commit(); // save the changes
@@ -130,7 +130,7 @@ public class MyApprovalFragment extends Fragment implements AdapterView.OnItemSe
                 Bundle bundle = new Bundle();
                 leavesFrag.setArguments(bundle);
 
-                FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
+                FragmentTransaction transaction = getParentFragmentManager().beginTransaction();
 
                 transaction.replace(R.id.leaves_Frame, leavesFrag);
                 transaction.commit(); // save the changes
@@ -149,7 +149,7 @@ public class MyApprovalFragment extends Fragment implements AdapterView.OnItemSe
                 Bundle bundle = new Bundle();
                 leavesFrag.setArguments(bundle);
 
-                FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
+                FragmentTransaction transaction = getParentFragmentManager().beginTransaction();
 
                 transaction.replace(R.id.leaves_Frame, leavesFrag);
                 transaction.commit(); // save the changes

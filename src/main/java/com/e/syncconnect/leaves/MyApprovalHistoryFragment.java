@@ -91,13 +91,13 @@ public class MyApprovalHistoryFragment extends Fragment implements AdapterView.O
             @Override
             public void onClick(View view) {
                 // Each tab highlights itself and then swaps the matching fragment into
-                // R.id.leaves_Frame. This needs the fragment to be attached, since getActivity()
+                // R.id.leaves_Frame. This needs the fragment to be attached, since its parent manager
                 // is used.
                 setChargingType(AttendanceCategory.AttendanceType.LEAVES);
                 Fragment obj = new MyLeavesFragment();
                 Bundle bundle = new Bundle();
                 obj.setArguments(bundle);
-                FragmentTransaction transaction2 = getActivity().getSupportFragmentManager().beginTransaction();
+                FragmentTransaction transaction2 = getParentFragmentManager().beginTransaction();
                 transaction2.replace(R.id.leaves_Frame, obj);
                 transaction2.commit();
             }
@@ -111,7 +111,7 @@ public class MyApprovalHistoryFragment extends Fragment implements AdapterView.O
                 Fragment obj = new MyApprovalFragment();
                 Bundle bundle = new Bundle();
                 obj.setArguments(bundle);
-                FragmentTransaction transaction2 = getActivity().getSupportFragmentManager().beginTransaction();
+                FragmentTransaction transaction2 = getParentFragmentManager().beginTransaction();
                 transaction2.replace(R.id.leaves_Frame, obj);
                 transaction2.commit();
             }
@@ -127,7 +127,7 @@ public class MyApprovalHistoryFragment extends Fragment implements AdapterView.O
                 Fragment obj = new MyApprovalHistoryFragment();
                 Bundle bundle = new Bundle();
                 obj.setArguments(bundle);
-                FragmentTransaction transaction2 = getActivity().getSupportFragmentManager().beginTransaction();
+                FragmentTransaction transaction2 = getParentFragmentManager().beginTransaction();
                 transaction2.replace(R.id.leaves_Frame, obj);
                 transaction2.commit();
             }

@@ -131,7 +131,7 @@ public class MyLeavesFragment extends Fragment implements UpdateLeaveStatusListn
                 Fragment myFragment = null;
                 myFragment = new MyLeavesFragment();
                 myFragment.setArguments(new Bundle());
-                FragmentManager fm = getActivity().getSupportFragmentManager();
+                FragmentManager fm = getParentFragmentManager();
                 FragmentTransaction fragmentTransaction = fm.beginTransaction();
                 fragmentTransaction.replace(R.id.leaves_Frame, myFragment);
                 fragmentTransaction.commit();
@@ -145,7 +145,7 @@ public class MyLeavesFragment extends Fragment implements UpdateLeaveStatusListn
                 Fragment myFragment = null;
                 myFragment = new MyApprovalFragment();
                 myFragment.setArguments(new Bundle());
-                FragmentManager fm = getActivity().getSupportFragmentManager();
+                FragmentManager fm = getParentFragmentManager();
                 FragmentTransaction fragmentTransaction = fm.beginTransaction();
                 fragmentTransaction.replace(R.id.leaves_Frame, myFragment);
                 fragmentTransaction.commit();
@@ -159,7 +159,7 @@ public class MyLeavesFragment extends Fragment implements UpdateLeaveStatusListn
                 Fragment myFragment = null;
                 myFragment = new MyApprovalHistoryFragment();
                 myFragment.setArguments(new Bundle());
-                FragmentManager fm = getActivity().getSupportFragmentManager();
+                FragmentManager fm = getParentFragmentManager();
                 FragmentTransaction fragmentTransaction = fm.beginTransaction();
                 fragmentTransaction.replace(R.id.leaves_Frame, myFragment);
                 fragmentTransaction.commit();
