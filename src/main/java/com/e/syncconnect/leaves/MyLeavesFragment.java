@@ -274,15 +274,15 @@ public class MyLeavesFragment extends Fragment implements UpdateLeaveStatusListn
     }
 
     /**
-     * The request data is set on every call, but an observer is attached only when none is active.
-     * Since it observes with the activity as owner, it outlives this fragment's view, and later
-     * fragment instances reuse it rather than adding duplicates.
+     * The request data is set on every call, but an observer is attached only when none is
+     * registered. It observes with this fragment as owner, so it is removed when the fragment is
+     * destroyed, and later calls reuse it rather than adding duplicates.
      */
     private void callLeaveBalanceReq() {
         myLeavesViewModel.setLeaveBalanceRequestData(handleLeaveBalanceReq());
-        if (!myLeavesViewModel.getFetchLeaveBalanceResponse().hasActiveObservers()) {
+        if (!myLeavesViewModel.getFetchLeaveBalanceResponse().hasObservers()) {
             myLeavesViewModel.getFetchLeaveBalanceResponse()
-                    .observe(getActivity(), new Observer<GetLeaveBalanceResponse>() {
+                    .observe(this, new Observer<GetLeaveBalanceResponse>() {
                         @Override
                         public void onChanged(GetLeaveBalanceResponse getLeaveBalanceResponse) {
                             handleLeaveBalancelistResponse(getLeaveBalanceResponse);
@@ -331,9 +331,9 @@ public class MyLeavesFragment extends Fragment implements UpdateLeaveStatusListn
      */
     private void callLeaveRequestedReq(String s) {
         myLeavesViewModel.setCheckInRequestDataNew(handleLeaveReq(s));
-        if (!myLeavesViewModel.getFetchLeaveRequestedResponseNew().hasActiveObservers()) {
+        if (!myLeavesViewModel.getFetchLeaveRequestedResponseNew().hasObservers()) {
             myLeavesViewModel.getFetchLeaveRequestedResponseNew()
-                    .observe(getActivity(), new Observer<GetLeaveRequestedResponseNew>() {
+                    .observe(this, new Observer<GetLeaveRequestedResponseNew>() {
                         @Override
                         public void onChanged(GetLeaveRequestedResponseNew getLeaveRequestedResponse) {
                             handleLeaveRequestedlistResponse(getLeaveRequestedResponse);
