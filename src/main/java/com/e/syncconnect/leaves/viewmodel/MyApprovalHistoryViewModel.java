@@ -63,8 +63,8 @@ public class MyApprovalHistoryViewModel extends BaseViewModel {
     }
 
     /**
-     * The returned LiveData receives a value only in onFailure, where it is set to null.
-     * onResponse logs the body and publishes nothing.
+     * The returned LiveData receives the response body in onResponse, and null in onFailure.
+     * onResponse also logs the body.
      */
     public LiveData<GetApprovalResponse> getApprovalResponse(LeaveRequestedPojo leaveRequestedPojo) {
         final MutableLiveData<GetApprovalResponse> data = new MutableLiveData<>();
@@ -80,12 +80,12 @@ public class MyApprovalHistoryViewModel extends BaseViewModel {
                                     // Sleeps 10 ms on the callback thread before logging.
                                     simulateDelay();
                                     Log.i(TAG, "app_history" + response.body());
+                                    data.setValue(response.body());
                                 }
 
                                 @Override
                                 public void onFailure(Call<GetApprovalResponse> call, Throwable t) {
-                                    // Network failure is the only path that sets a value, and that
-                                    // value is null.
+                                    // Network failure sets the value to null.
                                     data.setValue(null);
                                 }
                             });
