@@ -155,8 +155,8 @@ public class MyApprovalViewModel extends BaseViewModel {
     }
 
     /**
-     * Sends one approval-list request and returns its LiveData; only onFailure writes a value to
-     * it.
+     * Sends one approval-list request and returns its LiveData, which gets the parsed body, or null
+     * on transport failure.
      */
     public LiveData<GetApprovalResponse> getApprovalResponse(LeaveRequestedPojo leaveRequestedPojo) {
 
@@ -171,6 +171,7 @@ public class MyApprovalViewModel extends BaseViewModel {
 
                 simulateDelay();
 
+                data.setValue(response.body());
                 Log.i(TAG, "app" + String.valueOf(response.body()));
 
                 if (response.code() == 200) {
