@@ -137,9 +137,9 @@ public class CheckinMeetingListFragment extends Fragment implements CallClickLis
         checkinMeetingListModel.setFetchSoundRequestData(handleMeetingReq(Status));
 
         // The observer is registered only once; later calls only replace the request data and
-        // reuse it. It is bound to the activity's lifecycle, not the fragment's.
+        // reuse it. It is bound to the fragment view's lifecycle.
         if (!checkinMeetingListModel.getFetchSoundResponse().hasActiveObservers()) {
-            checkinMeetingListModel.getFetchSoundResponse().observe(getActivity(), new Observer<MeetingHistoryResponse>() {
+            checkinMeetingListModel.getFetchSoundResponse().observe(getViewLifecycleOwner(), new Observer<MeetingHistoryResponse>() {
                 @Override
                 public void onChanged(MeetingHistoryResponse response) {
                     handleFetchMeetinglistResponse(response);
