@@ -127,7 +127,7 @@ public class GetBdyAnniversaryAdapter extends RecyclerView.Adapter<GetBdyAnniver
         }
         // The header shows the day, the full month name and the year, separated by "|".
         SimpleDateFormat curr_sdf = new SimpleDateFormat("dd|MMMM|yyyy");
-        evntDate = curr_sdf.format(date);
+        evntDate = date != null ? curr_sdf.format(date) : sourceDateString;
 
         currentTimeString = sdf.format(currentTime);
         Log.i(TAG, "date" + currentTimeString);
@@ -151,10 +151,11 @@ public class GetBdyAnniversaryAdapter extends RecyclerView.Adapter<GetBdyAnniver
         }
 
 
-        // A completed item shows the plain phone icon, and no call listener is set in this branch.
+        // A completed item shows the plain phone icon, and its call listener is cleared.
         if (getBdayResponse.getIsComplete().equals("Completed")) {
 
             holder.btnCall.setImageResource(R.drawable.phone_icon);
+            holder.btnCall.setOnClickListener(null);
 
 
         } else if (getBdayResponse.getIsComplete().equals("Pending")) {
