@@ -132,10 +132,11 @@ public class GetUpdateTaskAdapter extends RecyclerView.Adapter<GetUpdateTaskAdap
         // the recycled holder's previous icon and click listener in place.
         if (getBdayResponse.getIsComplete().equals("Completed")){
             holder.btnCall.setImageResource(R.drawable.phone_icon);
+            holder.btnCall.setOnClickListener(null);
         } else if (getBdayResponse.getIsComplete().equals("Pending")){
             holder.btnCall.setImageResource(R.drawable.calling);
-            // A completed row gets no listener reset here. A holder reused from a pending row
-            // still forwards taps to the listener with the new row's captured data only if it is
+            // A completed row clears the listener above. A holder reused from a pending row
+            // forwards taps to the listener with the new row's captured data only if it is
             // rebound as pending.
             holder.btnCall.setOnClickListener(new View.OnClickListener() {
                 @Override
