@@ -109,6 +109,7 @@ public class MeetingListAdapter extends RecyclerView.Adapter<MeetingListAdapter.
         // recycled icon and listener unchanged, and a null value throws.
         if (album.getMapMeeting().equalsIgnoreCase("Y")){
             holder.mapMeeting.setImageResource(R.drawable.icon_meeting_done);
+            holder.mapMeeting.setOnClickListener(null);
         } else  if (album.getMapMeeting().equalsIgnoreCase("N")) {
 
             holder.mapMeeting.setImageResource(R.drawable.icon_meeting_cancel);
@@ -147,6 +148,7 @@ public class MeetingListAdapter extends RecyclerView.Adapter<MeetingListAdapter.
             });
         } else if (album.getMapMeeting().equalsIgnoreCase("V")){
             holder.mapMeeting.setImageResource(R.drawable.icon_virtual_meeting);
+            holder.mapMeeting.setOnClickListener(null);
         }
 
         Typeface fontTypeface = Typeface.createFromAsset(MyApplication.getAppContext().getAssets(),"Raleway_SemiBold.ttf");
