@@ -117,7 +117,7 @@ public class MeetingListFragment extends Fragment implements CallClickListenr  {
                     } else {
                         // Reached on a 200 whose body is empty or whose success flag is false;
                         // with an empty body response.body() is null here.
-                        Toast.makeText(getActivity(), "Error" + response.body().getData(), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getActivity(), "Error" + (response.body() != null ? response.body().getData() : ""), Toast.LENGTH_SHORT).show();
 
                     }
                 } else if (response.code() == 400) {
@@ -195,6 +195,9 @@ public class MeetingListFragment extends Fragment implements CallClickListenr  {
         requestCall.enqueue(new Callback<MapMeetingResponse>() {
             @Override
             public void onResponse(Call<MapMeetingResponse> call, Response<MapMeetingResponse> response) {
+                if (getActivity() == null) {
+                    return;
+                }
                 Log.i("nn", "post submitted to API Vehicle." + new Gson().toJson(response.body()));
                 System.out.println("VVVV---->"  + new Gson().toJson(response.body()));
                 if (response.code() == 200) {
@@ -209,8 +212,8 @@ public class MeetingListFragment extends Fragment implements CallClickListenr  {
                             // meetingFrame, which reloads the list from the server.
                             MeetingListFragment fragment = new MeetingListFragment();
                             fragment.setArguments(new Bundle());
-                            // Uses the activity's fragment manager, so this needs the fragment to
-                            // still be attached when the reply arrives.
+                            // Uses the activity's fragment manager; the check at the top returns
+                            // once the fragment is detached.
                             FragmentTransaction transaction =  getActivity().getSupportFragmentManager().beginTransaction();
                             transaction.replace(R.id.meetingFrame, fragment);
                             transaction.commit();
@@ -246,9 +249,9 @@ public class MeetingListFragment extends Fragment implements CallClickListenr  {
             @Override
             public void onFailure(Call<MapMeetingResponse> call, Throwable t) {
                 if (t instanceof IOException) {
-                    Toast.makeText(getActivity(), "this is an actual network failure :( Please check Internet Connection!!!", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(MyApplication.getAppContext(), "this is an actual network failure :( Please check Internet Connection!!!", Toast.LENGTH_SHORT).show();
                 } else {
-                    Toast.makeText(getActivity(), "conversion issue! big problems :(", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(MyApplication.getAppContext(), "conversion issue! big problems :(", Toast.LENGTH_SHORT).show();
                 }
 
                 Log.e("Consignee Data===>", "Buy car - Unable to submit post to API." + t.getMessage());
