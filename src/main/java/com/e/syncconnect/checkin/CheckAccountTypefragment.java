@@ -1658,7 +1658,7 @@ public class CheckAccountTypefragment extends Fragment implements VehicleClickLi
         popupView = layoutInflater.inflate(R.layout.checkin_call_popup_layout, null);
 
         pwindospeed = new PopupWindow(popupView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
-        pwindospeed.showAtLocation(popupView, Gravity.CENTER, 0, 0);
+        pwindospeed.showAtLocation(getActivity().getWindow().getDecorView(), Gravity.CENTER, 0, 0);
 
         final GifImageView gifImageView1;
         gifImageView1 = popupView.findViewById(R.id.GifImageView);

@@ -355,10 +355,10 @@ public class MyMeetingsfragment extends Fragment implements VehicleClickListener
                 }else  if(accountAv.getText().toString().equals("") || accountID == 0){
                   Toast.makeText(getContext(), "Please fill the account details!", Toast.LENGTH_SHORT).show();
                 }else if(ResturentPnlVisible.equals("Y")
-                        && (etRestroname.getText().toString().equals("") || etRestroLoc.getText().toString().equals("") || etAmount.getText().toString().equals(""))){
+                        && (etRestroname.getText().toString().equals("") || etRestroLoc.getText().toString().equals("") || etAmount.getText().toString().equals("") || file == null)){
                     Toast.makeText(getContext(), "Please fill Resturent Details!", Toast.LENGTH_SHORT).show();
                 }else if(CityPnlVisible.equals("Y")
-                        && SpinnerCity.getSelectedItem().toString().equals("SelectCity")){
+                        && (SpinnerCity.getSelectedItem() == null || SpinnerCity.getSelectedItem().toString().equals("SelectCity"))){
                     Toast.makeText(getContext(), "Please Select your City!", Toast.LENGTH_SHORT).show();
                 }  else {
                     // isContinue false makes getLocation use the last known position and show the
@@ -726,7 +726,7 @@ public class MyMeetingsfragment extends Fragment implements VehicleClickListener
         LayoutInflater inflater = (LayoutInflater) getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         @SuppressLint("InflateParams") View popupView = inflater.inflate(R.layout.checkin_call_popup_layout, null);
         pwindospeed = new PopupWindow(popupView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
-        pwindospeed.showAtLocation(popupView, Gravity.CENTER, 0, 0);
+        pwindospeed.showAtLocation(getActivity().getWindow().getDecorView(), Gravity.CENTER, 0, 0);
 
         GifImageView gifImageView = popupView.findViewById(R.id.GifImageView);
         gifImageView.setGifImageResource(R.drawable.location_with_bg);
@@ -1416,6 +1416,14 @@ public class MyMeetingsfragment extends Fragment implements VehicleClickListener
         // The quick card spins again each time the fragment resumes.
         card_quick.startAnimation(startAnimation);
         Log.i(TAG,"callonResume");
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (mFusedLocationClient != null && locationCallback != null) {
+            mFusedLocationClient.removeLocationUpdates(locationCallback);
+        }
+        super.onDestroyView();
     }
 
     @Override

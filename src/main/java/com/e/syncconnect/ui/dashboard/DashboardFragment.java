@@ -352,7 +352,7 @@ public class DashboardFragment extends Fragment  implements VehicleClickListener
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 true);
-        pwindospeed.showAtLocation(popupView,  Gravity.CENTER, 0, 0);
+        pwindospeed.showAtLocation(getActivity().getWindow().getDecorView(), Gravity.CENTER, 0, 0);
         final EditText remarksEt = popupView.findViewById(R.id.remarksEt);
          searchEt = popupView.findViewById(R.id.visitTypeTv);
          // This must run after searchEt is bound to the new popup's view, because vehicleOnClick
