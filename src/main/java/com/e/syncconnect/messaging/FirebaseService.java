@@ -112,14 +112,15 @@ public class FirebaseService extends FirebaseMessagingService {
     }
 
     /**
-     * When the intent has extras, every extra is copied into a data-only RemoteMessage; such a
-     * message has no notification payload, so onMessageReceived posts nothing for it.
+     * When the intent has extras and is not a token refresh, every extra is copied into a
+     * data-only RemoteMessage; such a message has no notification payload, so onMessageReceived
+     * posts nothing for it.
      */
     @Override
     public void handleIntent(Intent intent) {
 
         try {
-            if (intent.getExtras() != null) {
+            if (intent.getExtras() != null && !"com.google.firebase.messaging.NEW_TOKEN".equals(intent.getAction())) {
                 RemoteMessage.Builder builder = new RemoteMessage.Builder("MessagingService");
                 for (String key : intent.getExtras().keySet()) {
                     // A null extra value throws here, which the catch below turns into the base
