@@ -8,7 +8,8 @@ import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
- * Holds one shared OkHttp client and one lazily built Retrofit instance for every caller.
+ * Holds one shared OkHttp client and two lazily built Retrofit instances, one for the portal and
+ * one for push messaging.
  */
 public class RetrofitClient {
 
@@ -23,11 +24,11 @@ public class RetrofitClient {
             .build();
 
     /**
-     * Both getClient and getFcmClient fill and return this same field. Once it is set, the
-     * BASE_URL argument of either method has no effect, so the first caller's URL serves all later
-     * calls.
+     * getClient fills and returns this field. Once it is set, the BASE_URL argument of getClient
+     * has no effect, so the first caller's URL serves all later calls.
      */
     public static Retrofit retrofit = null;
+    private static Retrofit fcmRetrofit = null;
     private static final int CACHE_SIZE = 10 * 1024 * 1024;
 
     /**
@@ -47,17 +48,18 @@ public class RetrofitClient {
     }
 
     /**
-     * Shares the cache with getClient; see the note on the retrofit field.
+     * Keeps its own cached instance, separate from getClient; the first caller's URL serves all
+     * later calls.
      */
     public static Retrofit getFcmClient(String BASE_URL) {
-        if (retrofit == null) {
-            retrofit = new Retrofit.Builder()
+        if (fcmRetrofit == null) {
+            fcmRetrofit = new Retrofit.Builder()
                     .client(okHttpClient)
                     .baseUrl(BASE_URL)
                     .addConverterFactory(GsonConverterFactory.create())
                     .build();
         }
-        return retrofit;
+        return fcmRetrofit;
     }
 
 
