@@ -12,11 +12,6 @@ import okhttp3.Response;
      */
     public class RetryInterceptor implements Interceptor {
         private int maxRetries = 3;
-        /**
-         * This is an instance field, so a single interceptor object handling concurrent calls
-         * shares one counter.
-         */
-        private int retryCount = 0;
 
         @Override
         public Response intercept(Chain chain) throws IOException {
@@ -24,7 +19,7 @@ import okhttp3.Response;
             Response response=null;
             boolean shouldRetry = true;
             // count attempts per request
-            retryCount = 0;
+            int retryCount = 0;
             // With maxRetries of 3, the request is sent at most three times in total, not three
             // times after the first send.
             while (retryCount<maxRetries && shouldRetry){
