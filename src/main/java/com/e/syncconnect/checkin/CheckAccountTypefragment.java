@@ -1133,7 +1133,7 @@ public class CheckAccountTypefragment extends Fragment implements VehicleClickLi
                         }
 
                     } else {
-                        Toast.makeText(getActivity(), "Error" + response.body().getData(), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getActivity(), "Error" + (response.body() != null ? response.body().getData() : ""), Toast.LENGTH_SHORT).show();
                     }
                 } else if (code == 400) {
                     if (!response.isSuccessful()) {
@@ -1373,7 +1373,7 @@ public class CheckAccountTypefragment extends Fragment implements VehicleClickLi
                         }
 
                     } else {
-                        Toast.makeText(getActivity(), "Error" + response.body().getData(), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getActivity(), "Error" + (response.body() != null ? response.body().getData() : ""), Toast.LENGTH_SHORT).show();
                     }
                 } else if (code == 400) {
                     if (!response.isSuccessful()) {
@@ -1581,7 +1581,7 @@ public class CheckAccountTypefragment extends Fragment implements VehicleClickLi
                         }
 
                     } else {
-                        Toast.makeText(getActivity(), "Error" + response.body().getData(), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getActivity(), "Error" + (response.body() != null ? response.body().getData() : ""), Toast.LENGTH_SHORT).show();
                     }
                 } else if (code == 400) {
                     if (!response.isSuccessful()) {

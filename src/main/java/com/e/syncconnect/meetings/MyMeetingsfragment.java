@@ -655,7 +655,7 @@ public class MyMeetingsfragment extends Fragment implements VehicleClickListener
                     }
                     Log.i("Consignee Data===>", "post submitted to API." + status);
                     if (status == false) {
-                        Toast.makeText(getActivity(), "Error" + response.body().getData(), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getActivity(), "Error" + (response.body() != null ? response.body().getData() : ""), Toast.LENGTH_SHORT).show();
                     } else if (response.body().getData() != null) {
                         for (int j = 0; j < response.body().getData().size(); j++) {
                             itemListNew.add(response.body().getData().get(j));
@@ -1039,7 +1039,7 @@ public class MyMeetingsfragment extends Fragment implements VehicleClickListener
                     }
                     Log.i("Consignee Data===>", "post submitted to API." + status);
                     if (status == false) {
-                        Toast.makeText(getActivity(), "Error" + response.body().getData(), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getActivity(), "Error" + (response.body() != null ? response.body().getData() : ""), Toast.LENGTH_SHORT).show();
                     } else if (response.body().getData().size() == 0) {
                         Toast.makeText(getActivity(), "Data not found!!", Toast.LENGTH_SHORT).show();
                     } else {

@@ -209,7 +209,7 @@ public class DashboardFragment extends Fragment  implements VehicleClickListener
 
                         // This branch also runs when the body is null, because success stays false
                         // in that case.
-                        Toast.makeText(getActivity(),"Error"+response.body().getData(), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getActivity(),"Error"+(response.body() != null ? response.body().getData() : ""), Toast.LENGTH_SHORT).show();
 
                     }
 
@@ -294,7 +294,7 @@ public class DashboardFragment extends Fragment  implements VehicleClickListener
                         }
                     } else {
 
-                        Toast.makeText(getActivity(),"Error"+response.body().getData(), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getActivity(),"Error"+(response.body() != null ? response.body().getData() : ""), Toast.LENGTH_SHORT).show();
 
                     }
 
