@@ -186,6 +186,7 @@ public class HomeFragment extends Fragment implements
 
         // The adapter is built over hisToryList, the same list instance this fragment holds.
         adapter = new AlbumsAdapter(getActivity(), hisToryList, callClickListenr);
+        userCheckInRv.setAdapter(adapter);
 
         checkBtn = root.findViewById(R.id.checkBtn);
         transctionBtn = root.findViewById(R.id.transctionBtn);
@@ -293,17 +294,23 @@ public class HomeFragment extends Fragment implements
 
     @Override
     public void onLocationChanged(Location location) {
-        Geocoder geocoder = new Geocoder(getActivity(), Locale.getDefault());
+        final Geocoder geocoder = new Geocoder(getActivity(), Locale.getDefault());
         currentLatitude = location.getLatitude();
         currentLongitude = location.getLongitude();
+        final double lat = currentLatitude;
+        final double lng = currentLongitude;
 
         Log.e("latitude", "latitude--" + currentLongitude);
+        // Geocoding blocks, so it runs off the main thread
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
         try {
-            Log.e("latitude", "inside latitude--" + currentLatitude);
+            Log.e("latitude", "inside latitude--" + lat);
             // At most one address is asked for. On an empty result or an IOException,
             // locationAddress keeps its previous value, which may still be null.
-            List<Address> addresses = geocoder.getFromLocation(currentLatitude, currentLongitude, 1);
-            System.out.println("Data Address==>" + currentLongitude + currentLatitude);
+            List<Address> addresses = geocoder.getFromLocation(lat, lng, 1);
+            System.out.println("Data Address==>" + lng + lat);
             if (null != addresses && addresses.size() > 0) {
                 String address = addresses.get(0).getAddressLine(0);
                 String city = addresses.get(0).getLocality();
@@ -318,6 +325,8 @@ public class HomeFragment extends Fragment implements
         } catch (IOException e) {
             e.printStackTrace();
         }
+            }
+        }).start();
     }
 
     /**
@@ -392,7 +401,7 @@ public class HomeFragment extends Fragment implements
 
         // show the popup window
         // which view you pass in doesn't matter, it is only used for the window token
-        pwindospeed.showAtLocation(layout, Gravity.CENTER, 0, 0);
+        pwindospeed.showAtLocation(root, Gravity.CENTER, 0, 0);
         // get references to the views inside the popup layout
         TextView driverNameTv = (TextView) layout.findViewById(R.id.driverNameTv);
         Button okBtn = layout.findViewById(R.id.okBtn);
