@@ -101,8 +101,8 @@ public class ProfileFragment extends Fragment {
             marital_status = getArguments().getString("marital_status");
             anniversary_date = getArguments().getString("anniversary_date");
         }
-        // Incoming dates must be ISO-style, e.g. "2020-03-15". A null or malformed value leaves
-        // the matching Date null.
+        // Incoming dates must be ISO-style, e.g. "2020-03-15". A malformed value leaves the
+        // matching Date null; a null anniversary is skipped.
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
         Date dt_dob = null;
         try {
@@ -113,7 +113,9 @@ public class ProfileFragment extends Fragment {
 
         Date dt_anniversary_date = null;
         try {
-            dt_anniversary_date = format.parse(anniversary_date);
+            if (anniversary_date != null) {
+                dt_anniversary_date = format.parse(anniversary_date);
+            }
         } catch (ParseException e) {
             e.printStackTrace();
         }
@@ -131,12 +133,11 @@ public class ProfileFragment extends Fragment {
             e.printStackTrace();
         }
 
-        // The pattern uses "YY", which is the week-based year, not "yy". Around New Year it can
-        // give a different year; for example, 2020-12-31 can print as 31/12/21.
-        SimpleDateFormat format2 = new SimpleDateFormat("dd/MM/YY");
-        // dob, doj and confirmation date are formatted without a null check, so they must parse.
-        // Only the anniversary date is allowed to be absent.
-        String dobString = format2.format(dt_dob);
+        // The pattern uses "yy", the two-digit calendar year.
+        SimpleDateFormat format2 = new SimpleDateFormat("dd/MM/yy");
+        // doj and confirmation date are formatted without a null check, so they must parse.
+        // The dob and the anniversary date may be absent.
+        String dobString = dt_dob == null ? "" : format2.format(dt_dob);
         // A missing or unparsable anniversary becomes an empty string so the equals check below
         // cannot meet null.
         if (dt_anniversary_date == null) {
