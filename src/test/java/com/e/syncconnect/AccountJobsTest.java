@@ -10,7 +10,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
+import android.location.LocationManager;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
@@ -58,6 +60,7 @@ public class AccountJobsTest extends PortalTest {
         assertEquals("9000000004", otp.getStringExtra("MobileNo"));
         assertEquals("Y", otp.getStringExtra("adminType"));
         assertEquals(4, issuedOtp("9000000004").length());
+        assertTrue(register.findViewById(R.id.activity_register_send_otp_btn).isEnabled());
 
         RegisterActivity retry = Robolectric.buildActivity(RegisterActivity.class).setup().get();
         type(retry, R.id.activity_register_mobile_et, "90000");
@@ -164,6 +167,15 @@ public class AccountJobsTest extends PortalTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertNoScreen(login);
         assertEquals(token, new SessionManager(app).getToken());
+
+        // no cached fix: the login goes out with the first fix
+        registeredInstall("9000000001", "N");
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setLastKnownLocation(LocationManager.GPS_PROVIDER, null);
+        LoginActivity noFix = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        type(noFix, R.id.otp_view, "1234");
+        click(noFix, R.id.activity_welcome_login_BTn);
+        feedLocation(19.1136, 72.8697);
+        assertEquals(HomeActivity.class.getName(), nextStarted(noFix).getComponent().getClassName());
     }
 
     @Test

@@ -54,6 +54,7 @@ import com.yalantis.ucrop.UCrop;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -191,6 +192,16 @@ public class HomeJobsTest extends PortalTest {
         page.findViewById(R.id.historyTv).performClick();
         page.findViewById(R.id.txtAttendance).performClick();
         assertTrue(content(home) instanceof CheckinMarkAttendanceFragment);
+    }
+
+    @Test
+    public void homeRecreated_photoTapStillOpensTheFullProfile() {
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class, logIn("9000000001")).setup();
+        controller.recreate();
+        HomeActivity home = controller.get();
+        idle();
+        click(pagerFragment(home, HomeNewFragment.class).getView(), R.id.imgCircle);
+        assertEquals("Ravi Kumar", shadowOf(home).getNextStartedActivity().getStringExtra("employeeName"));
     }
 
     @Test
@@ -417,7 +428,7 @@ public class HomeJobsTest extends PortalTest {
         place.putString("CreateDate", "today");
         android.os.Bundle profile = new android.os.Bundle();
         profile.putString("dob", "1990-05-12");
-        profile.putString("doj", "2019-04-01");
+        profile.putString("doj", "2020-12-31");
         profile.putString("confirmation_date", "2019-10-01");
         profile.putString("anniversary_date", "2016-02-14");
         profile.putString("employeeName", "Ravi Kumar");
@@ -432,6 +443,8 @@ public class HomeJobsTest extends PortalTest {
             assertNotNull(screen.getView());
         }
         assertEquals("Ravi Kumar", text(screens[3].getView(), R.id.name));
+        assertEquals("31/12/20", text(screens[3].getView(), R.id.txtJoinDate));
+        assertNotNull(((RecyclerView) screens[0].getView().findViewById(R.id.userCheckInRv)).getAdapter());
         RecyclerView events = screens[7].getView().findViewById(R.id.rvBdyAnniversary);
         idleUntil(() -> events.getAdapter() != null);
     }

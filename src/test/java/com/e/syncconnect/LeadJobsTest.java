@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.Spinner;
@@ -32,13 +33,13 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
+import java.io.ByteArrayInputStream;
 import java.io.IOException;
-import java.nio.file.Files;
 import java.util.Base64;
 
 /** Leads, warehouse enquiries and properties, opportunities and job applications (issue 14). */
@@ -67,6 +68,18 @@ public class LeadJobsTest extends PortalTest {
         assertEquals("Both", lead.get("EnquiryFor").getAsString());
         assertEquals("Bhiwandi", lead.get("Location").getAsString());
         assertEquals("15000", lead.get("TotalSqft").getAsString());
+    }
+
+    @Test
+    public void leadEnquiry_answeredAfterTheAppWentToBackground_isStored() {
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class, logIn("9000000001")).setup();
+        homeTab(controller.get(), 3, R.id.leadFrame, LeadEnquiryFragment.class);
+        View form = frame(controller.get(), R.id.leadFrame).getView();
+        fillLead(form, "Vikram Shah", "Skyline Cargo", "vikram@skyline.example", "9820012345");
+        click(form.findViewById(R.id.submitBtn));
+        controller.pause().saveInstanceState(new Bundle()).stop();
+        drain();
+        assertEquals("Skyline Cargo", last(server.list("leads")).get("Company").getAsString());
     }
 
     @Test
@@ -206,12 +219,18 @@ public class LeadJobsTest extends PortalTest {
         type(apply, R.id.etFullName, "Anil Verma");
         type(apply, R.id.etMobile, "9876543210");
         byte[] pdf = "%PDF-1.4 Anil Verma resume".getBytes();
-        File resume = new File(app.getCacheDir(), "anil_resume.pdf");
-        Files.write(resume.toPath(), pdf);
+        // a documents provider's stream, which reports nothing available before it is read
+        Uri resume = Uri.parse("content://com.android.providers.downloads.documents/document/7");
+        shadowOf(app.getContentResolver()).registerInputStream(resume, new ByteArrayInputStream(pdf) {
+            @Override
+            public synchronized int available() {
+                return 0;
+            }
+        });
         click(apply, R.id.txtResume);
         IntentForResult pick = shadowOf(apply).getNextStartedActivityForResult();
         assertEquals("application/pdf", ((Intent) pick.intent.getParcelableExtra(Intent.EXTRA_INTENT)).getType());
-        shadowOf(apply).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(resume)));
+        shadowOf(apply).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(resume));
         assertEquals("Documents Selected", ShadowToast.getTextOfLatestToast());
 
         click(apply, R.id.btnSubmit);

@@ -339,7 +339,8 @@ public class LeaveJobsTest extends PortalTest {
 
     /** Picks a photo from the gallery for the upload area. */
     private void pickImage(ApplyForLeaveActivity apply) throws IOException {
-        serve("media", "IMG_1.jpg", photo(60, 60));
+        // an edited photo: its extension is what follows the last dot
+        serve("media", "IMG_1.edited.jpg", photo(60, 60));
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         click(apply, R.id.txtuploadimage);
         Intent pick = shadowOf(apply).getNextStartedActivityForResult().intent;

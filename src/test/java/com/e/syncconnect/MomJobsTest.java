@@ -38,6 +38,8 @@ import com.e.syncconnect.meetings.CheckinMeetingListFragment;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -178,9 +180,17 @@ public class MomJobsTest extends PortalTest {
         pick(details.findViewById(R.id.acCitymd), "Bhi", "Bhiwandi");
         Spinner offered = details.findViewById(R.id.spnrwarehouselistcheckbox);
         idleUntil(() -> offered.getCount() == 2);
+        View unitA = offered.getAdapter().getView(0, null, offered);
         View unitB = offered.getAdapter().getView(1, null, offered);
         assertEquals("Shree Estates Unit B", text(unitB, R.id.textwhl));
         click(unitB.findViewById(R.id.checkboxwhl));
+        // checking Unit A and unchecking it again leaves Unit B
+        click(unitA.findViewById(R.id.checkboxwhl));
+        click(unitA.findViewById(R.id.checkboxwhl));
+        next(details, R.id.btnAddMommd);
+        // back to the first page and saved again: still one row
+        wizard.setViewPagerCurrentItem(0);
+        idle();
         next(details, R.id.btnAddMommd);
         DatabaseHelper db = new DatabaseHelper(app);
         MeetingDetails meeting = db.getmettingdetialslast("101");
@@ -307,6 +317,43 @@ public class MomJobsTest extends PortalTest {
                         str(details, "locationname"), str(details, "meetingtypename")));
         assertTrue(str(details, "meetingdatetime").matches(".* 04:40:\\d\\d PM"));
         assertEquals(checkins, server.list("checkins").size());
+    }
+
+    @Test
+    public void nextAction_dropdownsNotLoaded_nextAsksToTryAgain() {
+        HomeActivity home = meetingsTab();
+        MyDialogFragment wizard = wizardFromHistory(home);
+        // the next-action dropdowns answer 400 once the list is empty
+        while (server.list("momLocationFields").size() > 0) server.list("momLocationFields").remove(0);
+        View details = page(wizard, MeetingDetailsFragment.class);
+        Spinner cities = details.findViewById(R.id.spnrcityone);
+        idleUntil(() -> cities.getCount() == 2);
+        cities.setSelection(1);
+        pickDateTime(details.findViewById(R.id.lnrMeetingDateTimeMd), -2, 11, 30);
+        next(details, R.id.btnAddMommd);
+        next(page(wizard, CompanyAttendeesFragment.class), R.id.btnAddMom);
+        View customers = page(wizard, CustomerAttendeesFragment.class);
+        addCustomer(customers, "San", "Sanjay Rao");
+        next(customers, R.id.btnAddMom);
+        writeAndNext(page(wizard, DiscussionPointFragment.class), "Walked through the Q3 dispatch plan");
+        View plan = page(wizard, NextActionFragment.class);
+        pickDateTime(plan.findViewById(R.id.lnrDateAndTimeNap), 1, 10, 0);
+        type(plan, R.id.etRemarknxtplan, "Share the revised rate card by Friday");
+        next(plan, R.id.btnaddnex);
+        assertEquals("Something went wrong, please try again!", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void wizard_activityRecreated_pagesKeepTheirCheckIn() {
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class, logIn("9000000001")).setup();
+        homeTab(controller.get(), 2, R.id.meetingFrame, CheckAccountTypefragment.class);
+        wizardFromHistory(controller.get());
+        drain();
+        controller.recreate();
+        idle();
+        MyDialogFragment again = (MyDialogFragment) controller.get().getSupportFragmentManager().findFragmentByTag("MyDialogFragment");
+        MeetingDetailsFragment first = (MeetingDetailsFragment) again.getChildFragmentManager().getFragments().get(0);
+        assertEquals(Arrays.asList("9002", "Acme Logistics"), Arrays.asList(first.CheckinID, first.AccountIDName));
     }
 
     // ----- helpers -----

@@ -2,6 +2,7 @@ package com.e.syncconnect;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -33,6 +34,7 @@ import com.e.syncconnect.Ticket.View.FAQSectionActivity;
 import com.e.syncconnect.Ticket.View.TicketActivity;
 import com.e.syncconnect.checkin.CheckinMarkAttendanceFragment;
 import com.google.android.material.navigation.NavigationView;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -199,7 +201,7 @@ public class TicketJobsTest extends PortalTest {
     }
 
     @Test
-    public void ticketDetail_conversationAndComment() {
+    public void ticketDetail_conversationAndComment() throws IOException {
         TicketActivity tickets = history();
         row(ticketList(tickets, 2), 0).findViewById(R.id.card_layout).performClick();
         View screen = tickets.getWindow().getDecorView();
@@ -224,6 +226,18 @@ public class TicketJobsTest extends PortalTest {
         assertEquals("Any update on this?", text(mine, R.id.txtRemark));
         assertEquals("Ravi Kumar", text(mine, R.id.textUser));
         assertEquals("Meera Iyer", text(mine, R.id.textpendingAt));
+
+        // a comment with a PDF, then a plain one: only the first carries the file
+        attach(tickets, R.id.imagAttached, "Document", Uri.fromFile(file("statement.pdf", "%PDF-1.4 statement".getBytes())));
+        type(tickets, R.id.textcomment, "Bank statement attached");
+        click(tickets, R.id.btnsendData);
+        idleUntil(() -> tickets.<RecyclerView>findViewById(R.id.recyclerViewHistory).getAdapter().getItemCount() == 4);
+        type(tickets, R.id.textcomment, "Please confirm receipt");
+        click(tickets, R.id.btnsendData);
+        idleUntil(() -> tickets.<RecyclerView>findViewById(R.id.recyclerViewHistory).getAdapter().getItemCount() == 5);
+        JsonArray entries = ticket("1002").getAsJsonArray("Entries");
+        assertTrue(entries.get(3).getAsJsonObject().has("FileId"));
+        assertFalse(entries.get(4).getAsJsonObject().has("FileId"));
     }
 
     @Test
