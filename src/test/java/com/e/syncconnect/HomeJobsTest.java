@@ -73,7 +73,7 @@ import java.util.List;
 
 import javax.imageio.ImageIO;
 
-/** The home shell, profile and information screens (issue 8). */
+/** The home shell, profile and information screens. */
 public class HomeJobsTest extends PortalTest {
 
     @Test

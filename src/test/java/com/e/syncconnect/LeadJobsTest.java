@@ -42,7 +42,7 @@ import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.util.Base64;
 
-/** Leads, warehouse enquiries and properties, opportunities and job applications (issue 14). */
+/** Leads, warehouse enquiries and properties, opportunities and job applications. */
 public class LeadJobsTest extends PortalTest {
 
     @Test

@@ -54,7 +54,7 @@ import java.util.Date;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
-/** The ticket jobs from the drawer's Contact Us: support, FAQ, raising, history, details, rating, reopening (issue 13). */
+/** The ticket jobs from the drawer's Contact Us: support, FAQ, raising, history, details, rating, reopening. */
 public class TicketJobsTest extends PortalTest {
 
     @Test
