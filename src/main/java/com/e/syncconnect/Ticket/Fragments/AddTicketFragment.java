@@ -457,7 +457,7 @@ public class AddTicketFragment extends Fragment implements  AdapterView.OnItemSe
             } else if (items[item].equals("Gallery")) {
                 // This checks the device's running API level (33 and above), not the app's target
                 // SDK.
-                if (isTargetSdk32OrHigher()) {
+                if (isSdk33OrHigher()) {
                     if (ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.READ_MEDIA_IMAGES) != PackageManager.PERMISSION_GRANTED) {
                         requestPermissionLauncher.launch(new String[]{Manifest.permission.READ_MEDIA_IMAGES});
                     } else {
@@ -467,7 +467,7 @@ public class AddTicketFragment extends Fragment implements  AdapterView.OnItemSe
                     openGallery();
                 }
             } else if (items[item].equals("Document")) {
-                if (isTargetSdk32OrHigher()) {
+                if (isSdk33OrHigher()) {
                     if (ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.READ_MEDIA_IMAGES) != PackageManager.PERMISSION_GRANTED) {
                         openDocumentPicker();
                     } else {
@@ -486,7 +486,7 @@ public class AddTicketFragment extends Fragment implements  AdapterView.OnItemSe
     /**
      * True when the device runs API level 33 (TIRAMISU) or higher.
      */
-    private boolean isTargetSdk32OrHigher() {
+    private boolean isSdk33OrHigher() {
         return Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU;
     }
 

@@ -465,7 +465,7 @@ public class TicketDetailFragment extends Fragment implements clickonTicketDetai
             } else if (options[item].equals("Gallery")) {
                 // This checks the device's API level at run time (33 and above). READ_MEDIA_IMAGES
                 // is requested only there. Older devices go straight to the picker.
-                if (isTargetSdk32OrHigher()) {
+                if (isSdk33OrHigher()) {
                     if (ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.READ_MEDIA_IMAGES)
                             != PackageManager.PERMISSION_GRANTED) {
                         requestPermissionLauncher.launch(new String[]{Manifest.permission.READ_MEDIA_IMAGES});
@@ -476,7 +476,7 @@ public class TicketDetailFragment extends Fragment implements clickonTicketDetai
                     openGallery();
                 }
             } else if (options[item].equals("Document")) {
-                if (isTargetSdk32OrHigher()) {
+                if (isSdk33OrHigher()) {
                     if (ContextCompat.checkSelfPermission(requireContext(), android.Manifest.permission.READ_MEDIA_IMAGES)
                             != PackageManager.PERMISSION_GRANTED) {
                         // Both branches open the picker, so the document path never asks for a
@@ -499,7 +499,7 @@ public class TicketDetailFragment extends Fragment implements clickonTicketDetai
     /**
      * This returns true on API 33 (TIRAMISU) and later, based on Build.VERSION.SDK_INT.
      */
-    private boolean isTargetSdk32OrHigher() {
+    private boolean isSdk33OrHigher() {
         return Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU;
     }
 
