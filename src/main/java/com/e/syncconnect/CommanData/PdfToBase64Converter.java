@@ -111,7 +111,7 @@ public class PdfToBase64Converter {
     /**
      * Drains the stream to its end in 1024-byte chunks; it does not close the stream.
      */
-    private static byte[] getBytesFromInputStream(InputStream inputStream) throws IOException {
+    public static byte[] getBytesFromInputStream(InputStream inputStream) throws IOException {
         ByteArrayOutputStream byteBuffer = new ByteArrayOutputStream();
         int bufferSize = 1024;
         byte[] buffer = new byte[bufferSize];

@@ -19,6 +19,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 
+import com.e.syncconnect.CommanData.PdfToBase64Converter;
 import com.e.syncconnect.PbDialog;
 import com.e.syncconnect.R;
 import com.e.syncconnect.bdeEnquiry.responsemodel.GetCreateCheckInResponse;
@@ -29,7 +30,6 @@ import com.e.syncconnect.pojo.CreateOpportunityPojo;
 import com.e.syncconnect.viewmodel.JobApplyViewModel;
 import com.google.gson.Gson;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
@@ -221,13 +221,7 @@ public class JobApplyExistingEmpActivity extends AppCompatActivity implements IC
                 // The whole document is read into memory and Base64-encoded, so the request grows
                 // by about a third over the file size, e.g. 300 KB becomes roughly 400 KB.
                 InputStream inputStream = getContentResolver().openInputStream(path);
-                ByteArrayOutputStream buffer = new ByteArrayOutputStream();
-                byte[] chunk = new byte[8192];
-                int n;
-                while ((n = inputStream.read(chunk)) != -1) {
-                    buffer.write(chunk, 0, n);
-                }
-                byte[] bytes = buffer.toByteArray();
+                byte[] bytes = PdfToBase64Converter.getBytesFromInputStream(inputStream);
                 encodedPdf = Base64.encodeToString(bytes, Base64.DEFAULT);
                 Toast.makeText(this, "Documents Selected", Toast.LENGTH_LONG).show();
                 Log.i(TAG, "file" + encodedPdf);

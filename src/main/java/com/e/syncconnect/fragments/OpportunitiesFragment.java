@@ -23,6 +23,7 @@ import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.e.syncconnect.CommanData.PdfToBase64Converter;
 import com.e.syncconnect.PbDialog;
 import com.e.syncconnect.R;
 import com.e.syncconnect.SessionManager;
@@ -35,7 +36,6 @@ import com.e.syncconnect.retrofit.responsemodel.GetOpportunityResponse;
 import com.e.syncconnect.viewmodel.OpportunityListViewModel;
 import com.google.gson.Gson;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
@@ -212,13 +212,7 @@ public class OpportunitiesFragment extends Fragment implements IChooseFileListen
                 try {
                     inputStream = getActivity().getContentResolver().openInputStream(path);
                     // The stream is read in chunks until it ends, so the whole file is kept.
-                    ByteArrayOutputStream buffer = new ByteArrayOutputStream();
-                    byte[] chunk = new byte[8192];
-                    int n;
-                    while ((n = inputStream.read(chunk)) != -1) {
-                        buffer.write(chunk, 0, n);
-                    }
-                    byte[] byteArray = buffer.toByteArray();
+                    byte[] byteArray = PdfToBase64Converter.getBytesFromInputStream(inputStream);
 
                     // The Base64 text is kept in memory until it is used by a later create
                     // request.
