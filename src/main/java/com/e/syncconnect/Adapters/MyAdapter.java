@@ -80,7 +80,7 @@ public class MyAdapter extends ArrayAdapter<WarehouseListCheckBoxResponse.DataIt
             holder = (ViewHolder) rowView.getTag();
         }
         holder.mTextView.setText(listState.get(position).getWhname());
-        holder.mCheckBox.setChecked(warehousePointslist.contains(checkedPoints.get(position)));
+        holder.mCheckBox.setChecked(checkedPoints.containsKey(position));
        final ViewHolder finalHolder = holder;
        holder.mCheckBox.setOnClickListener(new View.OnClickListener() {
             @Override
