@@ -323,11 +323,11 @@ public class MomJobsTest extends PortalTest {
     public void nextAction_dropdownsNotLoaded_nextAsksToTryAgain() {
         HomeActivity home = meetingsTab();
         MyDialogFragment wizard = wizardFromHistory(home);
-        // the next-action dropdowns answer 400 once the list is empty
-        while (server.list("momLocationFields").size() > 0) server.list("momLocationFields").remove(0);
         View details = page(wizard, MeetingDetailsFragment.class);
         Spinner cities = details.findViewById(R.id.spnrcityone);
         idleUntil(() -> cities.getCount() == 2);
+        // the next-action dropdowns, asked for once the discussion page shows, answer 400 once the list is empty
+        while (server.list("momLocationFields").size() > 0) server.list("momLocationFields").remove(0);
         cities.setSelection(1);
         pickDateTime(details.findViewById(R.id.lnrMeetingDateTimeMd), -2, 11, 30);
         next(details, R.id.btnAddMommd);
