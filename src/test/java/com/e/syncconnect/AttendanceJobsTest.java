@@ -216,8 +216,8 @@ public class AttendanceJobsTest extends PortalTest {
         home.getOnBackPressedDispatcher().onBackPressed();
         RecyclerView again = monthList(home);
         again.getRootView().findViewById(R.id.previousMonthImg).performClick();
-        idleUntil(() -> again.getAdapter().getItemCount() == last.lengthOfMonth());
-        assertEquals("P", chip(again, absent));
+        // the rebuilt list shows the answer it held before until the new one arrives
+        idleUntil(() -> again.getAdapter().getItemCount() == last.lengthOfMonth() && "P".equals(chip(again, absent)));
     }
 
     @Test
