@@ -258,18 +258,8 @@ public class MomJobsTest extends PortalTest {
     public void summaryAndConfirm_storesMinutes_closesWizard_historyShowsTheCheckInWithMinutes() {
         HomeActivity home = meetingsTab();
         MyDialogFragment wizard = wizardFromHistory(home);
-        View details = page(wizard, MeetingDetailsFragment.class);
-        Spinner cities = details.findViewById(R.id.spnrcityone);
-        idleUntil(() -> cities.getCount() == 2);
-        cities.setSelection(1);
-        pickDateTime(details.findViewById(R.id.lnrMeetingDateTimeMd), -2, 11, 30);
-        String when = text(details, R.id.txtdatetimemd);
-        next(details, R.id.btnAddMommd);
-        next(page(wizard, CompanyAttendeesFragment.class), R.id.btnAddMom);
-        View customers = page(wizard, CustomerAttendeesFragment.class);
-        addCustomer(customers, "San", "Sanjay Rao");
-        next(customers, R.id.btnAddMom);
-        writeAndNext(page(wizard, DiscussionPointFragment.class), "Walked through the Q3 dispatch plan");
+        String when = detailsAndNext(wizard);
+        attendeesAndPointsAndNext(wizard);
         planAndNext(page(wizard, NextActionFragment.class), "Share the revised rate card by Friday");
 
         View summary = shown(home, "SummaryFragmentTag");
@@ -323,19 +313,10 @@ public class MomJobsTest extends PortalTest {
     public void nextAction_dropdownsNotLoaded_nextAsksToTryAgain() {
         HomeActivity home = meetingsTab();
         MyDialogFragment wizard = wizardFromHistory(home);
-        View details = page(wizard, MeetingDetailsFragment.class);
-        Spinner cities = details.findViewById(R.id.spnrcityone);
-        idleUntil(() -> cities.getCount() == 2);
+        detailsAndNext(wizard);
         // the next-action dropdowns, asked for once the discussion page shows, answer 400 once the list is empty
         while (server.list("momLocationFields").size() > 0) server.list("momLocationFields").remove(0);
-        cities.setSelection(1);
-        pickDateTime(details.findViewById(R.id.lnrMeetingDateTimeMd), -2, 11, 30);
-        next(details, R.id.btnAddMommd);
-        next(page(wizard, CompanyAttendeesFragment.class), R.id.btnAddMom);
-        View customers = page(wizard, CustomerAttendeesFragment.class);
-        addCustomer(customers, "San", "Sanjay Rao");
-        next(customers, R.id.btnAddMom);
-        writeAndNext(page(wizard, DiscussionPointFragment.class), "Walked through the Q3 dispatch plan");
+        attendeesAndPointsAndNext(wizard);
         View plan = page(wizard, NextActionFragment.class);
         pickDateTime(plan.findViewById(R.id.lnrDateAndTimeNap), 1, 10, 0);
         type(plan, R.id.etRemarknxtplan, "Share the revised rate card by Friday");
@@ -462,6 +443,27 @@ public class MomJobsTest extends PortalTest {
             idle();
             ((TextView) list.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.acDiscussiondetails)).setText(points[i]);
         }
+    }
+
+    /** Meeting details: the second city and two days ago at 11:30; answers the time the page shows. */
+    private static String detailsAndNext(MyDialogFragment wizard) {
+        View details = page(wizard, MeetingDetailsFragment.class);
+        Spinner cities = details.findViewById(R.id.spnrcityone);
+        idleUntil(() -> cities.getCount() == 2);
+        cities.setSelection(1);
+        pickDateTime(details.findViewById(R.id.lnrMeetingDateTimeMd), -2, 11, 30);
+        String when = text(details, R.id.txtdatetimemd);
+        next(details, R.id.btnAddMommd);
+        return when;
+    }
+
+    /** Company attendees as given, Sanjay Rao for the customer, and one discussion point. */
+    private static void attendeesAndPointsAndNext(MyDialogFragment wizard) {
+        next(page(wizard, CompanyAttendeesFragment.class), R.id.btnAddMom);
+        View customers = page(wizard, CustomerAttendeesFragment.class);
+        addCustomer(customers, "San", "Sanjay Rao");
+        next(customers, R.id.btnAddMom);
+        writeAndNext(page(wizard, DiscussionPointFragment.class), "Walked through the Q3 dispatch plan");
     }
 
     private static void writeAndNext(View page, String point) {
