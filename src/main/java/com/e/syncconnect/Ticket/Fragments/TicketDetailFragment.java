@@ -117,8 +117,9 @@ public class TicketDetailFragment extends Fragment implements clickonTicketDetai
 
     /**
      * onCreateView reads ticketHistoryData and the back callback uses fragmentListenerdatapass, so
-     * the fragment must be created through this constructor. The category, subcategory and ticket
-     * ids are copied here because the send button validates these fields, not ticketHistoryData.
+     * the fragment is created through this constructor; when the system recreates it, the ticket
+     * comes back from the saved state. The category, subcategory and ticket ids are copied here
+     * because the send button validates these fields, not ticketHistoryData.
      */
     public TicketDetailFragment(FragmentListener fragis, TicketHistoryData ticketHistoryData) {
         this.ticketHistoryData = ticketHistoryData;
@@ -126,6 +127,12 @@ public class TicketDetailFragment extends Fragment implements clickonTicketDetai
         SubCategoryID = ticketHistoryData.getSubCategoryID();
         TicketId = ticketHistoryData.getTicketId();
         fragmentListenerdatapass = fragis;
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("ticketHistoryData", new Gson().toJson(ticketHistoryData));
     }
 
     @Override
@@ -137,6 +144,12 @@ public class TicketDetailFragment extends Fragment implements clickonTicketDetai
         pbDialog = new PbDialog(requireActivity());
         clickonTicketDetailsHistory=this;
         ticketViewModel = new ViewModelProvider(this).get(TicketViewModel.class);
+        if (ticketHistoryData == null && savedInstanceState != null) {
+            ticketHistoryData = new Gson().fromJson(savedInstanceState.getString("ticketHistoryData"), TicketHistoryData.class);
+            CategoryID = ticketHistoryData.getCategoryID();
+            SubCategoryID = ticketHistoryData.getSubCategoryID();
+            TicketId = ticketHistoryData.getTicketId();
+        }
         if (getArguments() != null) {
             wayLatitude = getArguments().getDouble("wayLatitude");
             wayLongitude = getArguments().getDouble("wayLongitude");
@@ -631,6 +644,10 @@ public class TicketDetailFragment extends Fragment implements clickonTicketDetai
                         // timestamped copy, and the name comes from the second copy, so it carries
                         // the millisecond prefix.
                         currentPhotoPath = getRealPathFromURI(requireActivity(), imageUri);
+                        if (currentPhotoPath == null) {
+                            Toast.makeText(requireContext(), "Please check image not attached", Toast.LENGTH_SHORT).show();
+                            return;
+                        }
                         meGalleryFile = new File(getRealPathFromURI(requireActivity(), imageUri));
                         filenName= meGalleryFile.getName();
                         ticketDetailsFragmentBinding.textFileName.setText(filenName);
