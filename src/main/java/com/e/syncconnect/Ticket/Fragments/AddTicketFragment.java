@@ -536,6 +536,10 @@ public class AddTicketFragment extends Fragment implements  AdapterView.OnItemSe
                     FileContentType = "image/*";
                     imageUri = data.getData();
                     currentPhotoPath = getRealPathFromURI(requireActivity(), imageUri);
+                    if (currentPhotoPath == null) {
+                        Toast.makeText(requireContext(), "Please check image not attached", Toast.LENGTH_SHORT).show();
+                        return;
+                    }
                     meGalleryFile = new File(getRealPathFromURI(requireActivity(), imageUri));
                     filenName = meGalleryFile.getName();
                     fragmentAddTicketBinding.textFileName.setText(filenName);

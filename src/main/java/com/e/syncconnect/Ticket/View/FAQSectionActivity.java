@@ -307,6 +307,10 @@ public class FAQSectionActivity extends AppCompatActivity implements OnChildClic
                         // The picked URI is copied once here, and the gallery File below is built
                         // from another call.
                         currentPhotoPath = FAQSectionActivity.getRealPathFromURI(FAQSectionActivity.this, FAQSectionActivity.this.imageUri);
+                        if (currentPhotoPath == null) {
+                            Toast.makeText(FAQSectionActivity.this, "Please check image not attached", Toast.LENGTH_SHORT).show();
+                            return;
+                        }
                         meGalleryFile = new File(FAQSectionActivity.getRealPathFromURI(FAQSectionActivity.this, FAQSectionActivity.this.imageUri));
                         filenName = meGalleryFile.getName();
                         mFAQSectionBinding.textFileName.setText(filenName);
@@ -581,7 +585,7 @@ public class FAQSectionActivity extends AppCompatActivity implements OnChildClic
                         if (Objects.requireNonNull(responseapi.getStatus().equals("1"))) {
                             if (!responseapi.getStatus().equals("1")) {
                                 Toast.makeText(this, "" + responseapi.getMsg(), Toast.LENGTH_SHORT).show();
-                            } else {
+                            } else if (!responseapi.getDepartmentList().isEmpty()) {
                                 List<CategoryList> CategoryListList =responseapi.getDepartmentList().get(0).getCategoryList();
                                 mFAQSectionBinding.recyclerViewCategory.setLayoutManager(new LinearLayoutManager(FAQSectionActivity.this, LinearLayoutManager.HORIZONTAL, false));
                                 departmentCategoryAdapter = new DepartmentCategoryAdapter(CategoryListList, childClickListener);
