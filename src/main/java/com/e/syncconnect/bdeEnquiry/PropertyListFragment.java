@@ -325,15 +325,17 @@ public class PropertyListFragment extends Fragment {
 
     /**
      * replace swaps out whatever is in bdeFrame. addToBackStack(null) means pressing back returns
-     * to this list instead of leaving the screen. getActivity() must be non-null, so this must not
-     * run after the fragment is detached.
+     * to this list instead of leaving the screen. An answer that arrives after the user has left
+     * this screen changes nothing, and one that arrives while the app is in the background still
+     * swaps the screen.
      */
     private void loadFragment(Fragment fragment) {
+        if (getActivity() == null) return;
         FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
         transaction.replace(R.id.bdeFrame, fragment);
         transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE);
         transaction.addToBackStack(null);
-        transaction.commit();
+        transaction.commitAllowingStateLoss();
     }
 
     /**
