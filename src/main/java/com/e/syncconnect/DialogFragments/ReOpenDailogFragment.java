@@ -69,8 +69,8 @@ public class ReOpenDailogFragment extends DialogFragment {
     private String CategoryID = "0",SubCategoryID = "0";
 
     /**
-     * The values are kept in fields, not in the arguments Bundle. If the system recreates the
-     * fragment through the no-argument constructor, the fields fall back to their defaults.
+     * The values are kept in fields and in the arguments Bundle, so a fragment that the system
+     * recreates through the no-argument constructor reads them back in onCreateDialog.
      */
     public ReOpenDailogFragment(String StarRatingFlag, String TicketId, String Remarks, String CategoryID, String SubCategoryID, String starRatingValue) {
         this.StarRatingFlag = StarRatingFlag;
@@ -79,6 +79,14 @@ public class ReOpenDailogFragment extends DialogFragment {
         this.CategoryID = CategoryID;
         this.SubCategoryID = SubCategoryID;
         this.starRatingValue = starRatingValue;
+        Bundle args = new Bundle();
+        args.putString("StarRatingFlag", StarRatingFlag);
+        args.putString("TicketId", TicketId);
+        args.putString("Remarks", Remarks);
+        args.putString("CategoryID", CategoryID);
+        args.putString("SubCategoryID", SubCategoryID);
+        args.putString("starRatingValue", starRatingValue);
+        setArguments(args);
     }
     public ReOpenDailogFragment()
     {
@@ -86,8 +94,8 @@ public class ReOpenDailogFragment extends DialogFragment {
     }
 
     /**
-     * Both callbacks are optional. Without a listener, the close button and a successful submit do
-     * not dismiss the dialog.
+     * Both callbacks are optional. Without a listener, as after the system recreates the dialog,
+     * the close button and a successful submit still dismiss it.
      */
     private OnDialogInteractionListener listener;
 
@@ -123,6 +131,14 @@ public class ReOpenDailogFragment extends DialogFragment {
 
         // The transparent style lets the rounded layout show without the default window
         // background.
+        if (getArguments() != null) {
+            StarRatingFlag = getArguments().getString("StarRatingFlag", StarRatingFlag);
+            StarRatingTicketId = getArguments().getString("TicketId", StarRatingTicketId);
+            StarRatingRemarks = getArguments().getString("Remarks", StarRatingRemarks);
+            CategoryID = getArguments().getString("CategoryID", CategoryID);
+            SubCategoryID = getArguments().getString("SubCategoryID", SubCategoryID);
+            starRatingValue = getArguments().getString("starRatingValue", starRatingValue);
+        }
         dialog = new Dialog(requireActivity(), R.style.TransparentDialogFragment);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.reopen_pop_layout);
@@ -236,12 +252,11 @@ public class ReOpenDailogFragment extends DialogFragment {
         close_button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Dismissal happens only when a listener is set. The listener is notified first,
-                // then the dialog closes.
+                // A listener, when set, is notified first, then the dialog closes.
                 if (listener != null) {
                     listener.onCancelClicked();
-                    dialog.dismiss();
                 }
+                dialog.dismiss();
             }
         });
         // Outside taps are ignored, so the close button or a successful submit ends the dialog.
@@ -280,8 +295,8 @@ public class ReOpenDailogFragment extends DialogFragment {
                                 if (response.getStatus().equals("1")) {
                                     if (listener != null) {
                                         listener.onOkClicked();
-                                        dialog.dismiss();
                                     }
+                                    dialog.dismiss();
                                     // The server message is shown in both cases. The "" prefix
                                     // turns a null message into the text "null" instead of
                                     // throwing.
@@ -345,8 +360,8 @@ public class ReOpenDailogFragment extends DialogFragment {
                             if (SuccessMsg) {
                                 if (listener != null) {
                                     listener.onOkClicked();
-                                    dialog.dismiss();
                                 }
+                                dialog.dismiss();
                                 Toast.makeText(requireActivity(), "" + response.getMsg(), Toast.LENGTH_SHORT).show();
                             } else {
                                 Toast.makeText(requireActivity(), "" + response.getMsg(), Toast.LENGTH_SHORT).show();

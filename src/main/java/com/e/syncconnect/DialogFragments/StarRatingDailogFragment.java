@@ -76,7 +76,8 @@ public class StarRatingDailogFragment extends DialogFragment {
     }
     /**
      * All ids, dates and durations are kept as strings and parsed only when a button is pressed.
-     * The no-argument constructor leaves category and subcategory as "0" and the ticket id empty.
+     * They also go into the arguments Bundle, so a dialog that the system recreates through the
+     * no-argument constructor reads them back in onCreateDialog.
      */
     public StarRatingDailogFragment(String StarRatingFlag, String TicketId,
                                   String rating_Remarks, String categoryID, String subCategoryID,String ticketclosedate,String ticketreopenduration) {
@@ -87,6 +88,15 @@ public class StarRatingDailogFragment extends DialogFragment {
         this.SubCategoryID =  subCategoryID;
         this.ticketclosedate =  ticketclosedate;
         this.ticketreopenduration =   ticketreopenduration;
+        Bundle args = new Bundle();
+        args.putString("StarRatingFlag", StarRatingFlag);
+        args.putString("TicketId", TicketId);
+        args.putString("rating_Remarks", rating_Remarks);
+        args.putString("categoryID", categoryID);
+        args.putString("subCategoryID", subCategoryID);
+        args.putString("ticketclosedate", ticketclosedate);
+        args.putString("ticketreopenduration", ticketreopenduration);
+        setArguments(args);
     }
 
     public void setOnDialogInteractionListener(OnDialogInteractionListener listener) {
@@ -116,7 +126,15 @@ public class StarRatingDailogFragment extends DialogFragment {
     @NonNull
     @Override
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
-        getArguments();
+        if (getArguments() != null) {
+            StarRatingFlag = getArguments().getString("StarRatingFlag", StarRatingFlag);
+            StarRatingTicketId = getArguments().getString("TicketId", StarRatingTicketId);
+            StarRatingRemarks = getArguments().getString("rating_Remarks", StarRatingRemarks);
+            CategoryID = getArguments().getString("categoryID", CategoryID);
+            SubCategoryID = getArguments().getString("subCategoryID", SubCategoryID);
+            ticketclosedate = getArguments().getString("ticketclosedate", ticketclosedate);
+            ticketreopenduration = getArguments().getString("ticketreopenduration", ticketreopenduration);
+        }
 
         dialog = new Dialog(requireActivity(), R.style.TransparentDialogFragment);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -268,13 +286,11 @@ public class StarRatingDailogFragment extends DialogFragment {
                 // point the dialog stays open and asks for a rating.
                 if (dateTicketclosedate <= Ticketreopen){
                     sessionManager.setStarRatingFlag("False");
-                    // Both the flag reset and the dismiss happen only when a listener is set;
-                    // without one the dialog stays open, but the flag has already been set to
-                    // "False".
+                    // A listener, when set, is notified before the dialog closes.
                     if (listener != null) {
                         listener.onCancelClicked();
-                        dialog.dismiss();
                     }
+                    dialog.dismiss();
                 }else {
 
                     Toast.makeText(getActivity(), " Rate your experience!", Toast.LENGTH_SHORT).show();
@@ -295,8 +311,8 @@ public class StarRatingDailogFragment extends DialogFragment {
                     sessionManager.setStarRatingFlag("False");
                     if (listener != null) {
                         listener.onCancelClicked();
-                        dialog.dismiss();
                     }
+                    dialog.dismiss();
                 }else {
 
                     Toast.makeText(getActivity(), " Rate your experience!", Toast.LENGTH_SHORT).show();
@@ -318,8 +334,8 @@ public class StarRatingDailogFragment extends DialogFragment {
                     sessionManager.setStarRatingFlag("False");
                     if (listener != null) {
                         listener.onCancelClicked();
-                        dialog.dismiss();
                     }
+                    dialog.dismiss();
                 }else {
 
                     Toast.makeText(getActivity(), " Rate your experience!", Toast.LENGTH_SHORT).show();
@@ -366,11 +382,11 @@ public class StarRatingDailogFragment extends DialogFragment {
                                 // This repeats the isSuccess test, so the inner else branch cannot
                                 // be reached.
                                 if (responseData.getStatus().equals("1")) {
+                                    sessionManager.setStarRatingFlag("False");
                                     if (listener != null) {
-                                        sessionManager.setStarRatingFlag("False");
                                         listener.onOkClicked();
-                                        dialog.dismiss();
                                     }
+                                    dialog.dismiss();
                                     Toast.makeText(requireActivity(), ""+responseData.getMsg(), Toast.LENGTH_SHORT).show();
                                 } else {
                                     Toast.makeText(requireActivity(), ""+responseData.getMsg(), Toast.LENGTH_SHORT).show();
@@ -422,14 +438,13 @@ public class StarRatingDailogFragment extends DialogFragment {
                         Handler handler = new Handler(Looper.getMainLooper());
                         handler.postDelayed(() -> {
                             if (isSuccess) {
-                                // Unlike the reopen path, the flag is reset on success even when
-                                // no listener is set. Dismissing the dialog still requires a
-                                // listener.
+                                // As on the reopen path, the flag is reset and the dialog closes
+                                // on success, with or without a listener.
                                 sessionManager.setStarRatingFlag("False");
                                 if (listener != null) {
                                     listener.onOkClicked();
-                                    dialog.dismiss();
                                 }
+                                dialog.dismiss();
                                 Toast.makeText(requireActivity(), ""+responseData.getMsg(), Toast.LENGTH_SHORT).show();
                             } else {
                                 Toast.makeText(requireActivity(), ""+responseData.getMsg(), Toast.LENGTH_SHORT).show();
