@@ -33,7 +33,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
      * Any schema change needs this number raised. onUpgrade then drops and recreates every table,
      * so each install loses all of its local rows when the version goes up.
      */
-    private static final int DATABASE_VERSION = 40;
+    private static final int DATABASE_VERSION = 41;
     /**
      * All id columns in these tables are TEXT, apart from the autoincrement keys. Lookups and
      * updates therefore compare exact strings: "7" and "07" are different values.
@@ -148,11 +148,6 @@ public class DatabaseHelper extends SQLiteOpenHelper {
             + COLUMN_CHECKIN_longitudeid + " TEXT,"
             + COLUMN_CHECKIN_CREATED_AT + " DATETIME DEFAULT CURRENT_TIMESTAMP" + ")";
 
-    /**
-     * The warehouselist column is declared REAL, so SQLite tries to store numeric-looking text as
-     * a number. For example, "5" is stored as 5.0 and getString returns "5.0", not the original
-     * text. Non-numeric text is kept as text.
-     */
     private final String CREATE_TABLE_MEETINGDETAILS = "CREATE TABLE " + TABLE_MEETINGDETAILS + "("
             + COLUMN_IdMEETING_DETAILS + " INTEGER PRIMARY KEY AUTOINCREMENT,"
             + COLUMN_MEETING_DETAILS_meetingtypeid + " TEXT,"
@@ -170,7 +165,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
             + COLUMN_MEETING_DETAILS_restaurantamount+ " TEXT,"
             + COLUMN_MEETING_DETAILS_warehouseid+ " TEXT,"
             + COLUMN_MEETING_DETAILS_warehouse + " TEXT,"
-            + COLUMN_MEETING_DETAILS_warehouselist + "  REAL,"
+            + COLUMN_MEETING_DETAILS_warehouselist + "  TEXT,"
             + COLUMN_MEETING_DETAILS_propertyownerid  + "  TEXT,"
             + COLUMN_MEETING_DETAILS_propertyownername  + "  TEXT,"
             + COLUMN_MEETING_DETAILS_detailsaddress+ "  TEXT,"
@@ -420,18 +415,14 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 
 
     /**
-     * Rewrites every row matching this meeting type id, location id and city id. A change to any
-     * of those three values through this method finds no row, because the match uses the new
-     * values.
+     * Rewrites every row matching this meeting type id, employee id and location id, the same
+     * keys the existence check uses, so a changed city or any other field is written to that row.
      */
     public void updateMeetingdetials(MeetingDetails mettingdetails) {
         Log.e("updatedata", new Gson().toJson(mettingdetails));
         SQLiteDatabase db = this.getWritableDatabase();
-        // The match keys here are meeting type, location and city. The existence check uses
-        // meeting type, employee and location. A row found by that check may not be the one
-        // updated here.
-        String selection = COLUMN_MEETING_DETAILS_meetingtypeid + " = ? AND "+ COLUMN_MEETING_DETAILS_locationid+ " = ? AND "+ COLUMN_MEETING_DETAILS_cityid+" = ?";
-        String[] selectionArgs = { String.valueOf(mettingdetails.getMeetingtypeid()),String.valueOf(mettingdetails.getLocationid()),String.valueOf(mettingdetails.getCityid())};
+        String selection = COLUMN_MEETING_DETAILS_meetingtypeid + " = ? AND "+ COLUMN_MEETING_DETAILS_empid+ " = ? AND "+ COLUMN_MEETING_DETAILS_locationid+" = ?";
+        String[] selectionArgs = { String.valueOf(mettingdetails.getMeetingtypeid()),String.valueOf(mettingdetails.getEmpid()),String.valueOf(mettingdetails.getLocationid())};
 
         ContentValues values = new ContentValues();
         values.put(COLUMN_MEETING_DETAILS_empid, mettingdetails.getEmpid());
