@@ -177,6 +177,11 @@ public class DiscussionPointFragment extends Fragment implements ClosebtnDetials
             @Override
             public void run() {
                 System.out.println("getting_listdiscussion "+ new Gson().toJson(discussionPointList));
+                // The points stored for this meeting are dropped first, so a point whose text was
+                // edited since the last save is stored once, with its new text.
+                for (DiscussionPoint saved : databaseHelper.getAllDiscussionData(MeetingTypeID)) {
+                    databaseHelper.deleteDiscussiondataset(saved.getDiscussiondetials());
+                }
                 for (int i=0;i<discussionPointList.size();i++){
                     // Blank rows, such as ones seeded from NoOfRequire or added with the add
                     // button, are never stored.
@@ -187,7 +192,7 @@ public class DiscussionPointFragment extends Fragment implements ClosebtnDetials
                         item.setDiscussionempid(sessionManager.getEmpId());
                         // Rows are matched by their detail text, not by an id. Text that already
                         // exists is updated, so two rows with the same text end up as one stored
-                        // row. Editing the text of a saved row inserts a new row.
+                        // row.
                         if (databaseHelper.ischeckDiscussionAlreadyExits(discussionPointList.get(i).getDiscussiondetials())) {
                             databaseHelper.updateDiscussiondata(item);
                         } else {
