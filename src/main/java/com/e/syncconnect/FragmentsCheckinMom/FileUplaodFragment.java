@@ -154,12 +154,11 @@ public class FileUplaodFragment extends DialogFragment {
                         System.out.println("getting_filePath_of_PDF " + uriString);
                         File myFile1 = new File(uriString);
 
-                        // The text view shows the private copy's path, not the uri. Replacing the
-                        // placeholder text is what lets the Add button treat this section as done,
-                        // whether or not the upload succeeds.
+                        // The text view shows the private copy's path, not the uri, once the upload
+                        // succeeds. Replacing the placeholder text is what lets the Add button
+                        // treat this section as done.
                         String path = getFilePathForN(mImageUri);
                         System.out.println("getting_filePath_of_PDF " + path);
-                        txtFilepathuploadOtherAdditionDoc.setText(path);
                         uploadPDF(path);
                     }
                 }
@@ -178,7 +177,6 @@ public class FileUplaodFragment extends DialogFragment {
 
                         String path = getFilePathForN(mImageUri);
                         System.out.println("getting_filePath_of_Excels2 " + path);
-                        txtFilepathuploadTrainingandBriefingPhoto.setText(path);
                         uploadEXCELSTrainingBreifing(path);
                     }
                 }
@@ -197,7 +195,6 @@ public class FileUplaodFragment extends DialogFragment {
 
                         String path = getFilePathForN(mImageUri);
                         System.out.println("getting_filePath_of_Excels2 " + path);
-                        txtFilepathuploadWarehouseChecklist.setText(path);
                         uploadEXCELSWarehouse(path);
                     }
                 }
@@ -216,7 +213,6 @@ public class FileUplaodFragment extends DialogFragment {
 
                         String path = getFilePathForN(mImageUri);
                         System.out.println("getting_filePath_of_Excels2 " + path);
-                        txtFilepathuploadDepsSheet.setText(path);
                         uploadEXCELS(path);
                     }
                 }
@@ -235,7 +231,6 @@ public class FileUplaodFragment extends DialogFragment {
 
                         String path = getFilePathForN(mImageUri);
                         System.out.println("getting_filePath_of_PPT12 " + path);
-                        txtFilepathuploadCustomerReviewppt.setText(path);
                         uploadPPT(path);
                     }
                 }
@@ -254,7 +249,6 @@ public class FileUplaodFragment extends DialogFragment {
 
                         String path = getFilePathForN(mImageUri);
                         System.out.println("getting_filePath_of_Excels2 " + path);
-                        txtFilepathuploadcustomerEntertainment.setText(path);
                         uploadCustomerEntertainmentbill(path);
                     }
                 }
@@ -609,6 +603,7 @@ public class FileUplaodFragment extends DialogFragment {
                         } else {
                             ivTrainingBriefingGrayicon.setVisibility(View.GONE);
                             ivTrainingBriefingGreenicon.setVisibility(View.VISIBLE);
+                            txtFilepathuploadTrainingandBriefingPhoto.setText(path);
                             Toast.makeText(MyApplication.getAppContext(), response.body().getData(), Toast.LENGTH_LONG).show();
 
                         }
@@ -686,6 +681,7 @@ public class FileUplaodFragment extends DialogFragment {
 
                             ivCustomerEntertenmaintGrayicon.setVisibility(View.GONE);
                             ivCustomerEntertenmaintGreenicon.setVisibility(View.VISIBLE);
+                            txtFilepathuploadcustomerEntertainment.setText(path);
                             Toast.makeText(MyApplication.getAppContext(), response.body().getData(), Toast.LENGTH_LONG).show();
 
                         }
@@ -760,6 +756,7 @@ public class FileUplaodFragment extends DialogFragment {
 
                             ivWarehouseoperationGrayicon.setVisibility(View.GONE);
                             ivWarehouseoperationGreenicon.setVisibility(View.VISIBLE);
+                            txtFilepathuploadWarehouseChecklist.setText(path);
 
                             Toast.makeText(MyApplication.getAppContext(), response.body().getData(), Toast.LENGTH_LONG).show();
 
@@ -834,6 +831,7 @@ public class FileUplaodFragment extends DialogFragment {
 
                             ivDepsSheetGrayicon.setVisibility(View.GONE);
                             ivDepsSheetGreenicon.setVisibility(View.VISIBLE);
+                            txtFilepathuploadDepsSheet.setText(path);
                             Toast.makeText(MyApplication.getAppContext(), response.body().getData(), Toast.LENGTH_LONG).show();
 
                         }
@@ -908,6 +906,7 @@ public class FileUplaodFragment extends DialogFragment {
                         } else {
                             ivOtherAdditionalFileGrayicon.setVisibility(View.GONE);
                             ivOtherAdditionalFileGreenicon.setVisibility(View.VISIBLE);
+                            txtFilepathuploadOtherAdditionDoc.setText(path);
                             Toast.makeText(MyApplication.getAppContext(), response.body().getData(), Toast.LENGTH_LONG).show();
 
                         }
@@ -982,6 +981,7 @@ public class FileUplaodFragment extends DialogFragment {
                         } else {
                             ivCustomerreviewGrayicon.setVisibility(View.GONE);
                             ivCustomerreviewGreenicon.setVisibility(View.VISIBLE);
+                            txtFilepathuploadCustomerReviewppt.setText(path);
                             Toast.makeText(MyApplication.getAppContext(), response.body().getData(), Toast.LENGTH_LONG).show();
 
                         }
