@@ -280,8 +280,7 @@ public class CompanyAttendeesAdapter extends RecyclerView.Adapter<CompanyAttende
             }
         };
         holder.acEmployeename.addTextChangedListener(holder.textWatcher);
-        // Choosing a suggestion is rejected if its name is a substring of any tracked name, so a
-        // name contained in a longer existing one also counts as a duplicate.
+        // Choosing a suggestion is rejected if its name equals a tracked name.
         holder.acEmployeename.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long id) {
@@ -295,7 +294,7 @@ public class CompanyAttendeesAdapter extends RecyclerView.Adapter<CompanyAttende
 
                 List<DataItemCompanyAttendeesModel> myStringList_copy = new ArrayList<DataItemCompanyAttendeesModel>(putawayModellists);
                 for (DataItemCompanyAttendeesModel s : myStringList_copy) {
-                    if (s.getAttendeesName().contains(getAttendeesName)) {
+                    if (s.getAttendeesName().equals(getAttendeesName)) {
                         System.out.println("Great");
                         Toast.makeText(context, "Already exist !!", Toast.LENGTH_LONG).show();
                         holder.acEmployeename.setText("");

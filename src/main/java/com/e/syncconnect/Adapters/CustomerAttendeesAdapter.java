@@ -264,10 +264,9 @@ public class CustomerAttendeesAdapter extends RecyclerView.Adapter<CustomerAtten
                 System.out.println("getting_ListdataCustomer" + getDatas1);
                 ArrayList<DataItemCompanyAttendeesModel> putawayLinesToRemoveArrayList = new ArrayList<>(putawayModellists);
                 for (DataItemCompanyAttendeesModel puawayRequest : putawayLinesToRemoveArrayList) {
-                    // The duplicate check is a substring test on names. For example, picking "Ann"
-                    // is rejected when "Anna" is already listed. On a match the text is cleared
+                    // The duplicate check compares whole names. On a match the text is cleared
                     // and nothing is recorded.
-                    if (puawayRequest.getAttendeesName().contains(getAttendeesName)) {
+                    if (puawayRequest.getAttendeesName().equals(getAttendeesName)) {
                         System.out.println("Great");
                         Toast.makeText(context, "Already exist !!",Toast.LENGTH_LONG).show();
                         holder.acEmployeenamecustomer.setText("");
