@@ -324,8 +324,7 @@ public class BdeEnquiryFragment extends Fragment implements CallFragListenr {
     private CreateCheckInDeatPojo handleCheckInReq(String check_enquiryId, String check_accountId, String bde_name) {
         Log.i(TAG, "check_data" + check_enquiryId + bde_name);
         CreateCheckInDeatPojo createCheckInDeatPojo = new CreateCheckInDeatPojo();
-        // The employee id is fixed and does not come from the session.
-        createCheckInDeatPojo.setEmpId("01");
+        createCheckInDeatPojo.setEmpId(sessionManager.getEmpId());
         createCheckInDeatPojo.setAccountID(check_accountId);
         createCheckInDeatPojo.setEnquiryID(check_enquiryId);
         // Until a fix arrives these values are "0.0". The location string is the city and state

@@ -98,7 +98,7 @@ final class LeadRoutes {
             JsonObject enquiry = enquiry(s, r.str("EnquiryID"));
             JsonObject visit = new JsonObject();
             visit.addProperty("CheckInID", String.valueOf(7001 + s.list("enquiryCheckins").size()));
-            visit.addProperty("EmpId", text(me, "UserId"));
+            visit.addProperty("EmpId", r.str("EmpId"));
             visit.addProperty("EnquiryID", text(enquiry, "EnquiryID"));
             visit.addProperty("AccountID", r.str("AccountID"));
             visit.addProperty("Latitude", r.str("Latitude"));
