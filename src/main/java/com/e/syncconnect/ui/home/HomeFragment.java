@@ -379,7 +379,7 @@ public class HomeFragment extends Fragment implements
         bundle.putDouble("currentLongitude",Double.parseDouble(longitude));
         bundle.putInt("position",position);
         fragment.setArguments(bundle);
-        getActivity().getSupportFragmentManager().beginTransaction().commit();
+        getActivity().getSupportFragmentManager().beginTransaction().replace(getId(), fragment).commit();
 
     }
 
