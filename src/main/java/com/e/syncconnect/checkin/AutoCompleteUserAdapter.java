@@ -15,8 +15,8 @@ import com.e.syncconnect.retrofit.responsemodel.AccountResponse;
 import java.util.ArrayList;
 
 /**
- * Adapter for an AutoCompleteTextView of accounts. It keeps the same list it hands to
- * ArrayAdapter, so positions here match the adapter's own positions.
+ * Adapter for an AutoCompleteTextView of accounts. Rows and names are read through getItem, so
+ * positions match the list that the filter shows.
  */
 public class AutoCompleteUserAdapter extends ArrayAdapter<AccountResponse.DataItem> {
 
@@ -42,9 +42,9 @@ public class AutoCompleteUserAdapter extends ArrayAdapter<AccountResponse.DataIt
         try {
             if (listItem == null)
                 listItem = LayoutInflater.from(parent.getContext()).inflate(layoutResourceId, parent, false);
-            AccountResponse.DataItem currentMovie = arrayList.get(position);
+            AccountResponse.DataItem currentMovie = getItem(position);
             TextView text_autocomp = (TextView) listItem.findViewById(R.id.text);
-            text_autocomp.setText(arrayList.get(position).getAccountName());
+            text_autocomp.setText(currentMovie.getAccountName());
         } catch (NullPointerException ne) {
             ne.printStackTrace();
         } catch (Exception ex) {
@@ -55,17 +55,17 @@ public class AutoCompleteUserAdapter extends ArrayAdapter<AccountResponse.DataIt
     }
 
     /**
-     * Reads straight from the backing list, so a position outside 0..size-1 throws
+     * Reads the shown (filtered) list, so a position outside 0..getCount()-1 throws
      * IndexOutOfBoundsException.
      */
     public String getItemNameAtPosition(int position) {
-        return arrayList.get(position).getAccountName();
+        return getItem(position).getAccountName();
     }
 
     /**
      * Same index rule as getItemNameAtPosition; the ID comes from the entry at the same position.
      */
     public String getItemIDAtPosition(int position) {
-        return arrayList.get(position).getAccountID();
+        return getItem(position).getAccountID();
     }
 }
