@@ -13,6 +13,7 @@ import com.e.syncconnect.MyApplication;
 import com.e.syncconnect.SessionManager;
 import com.e.syncconnect.bdeEnquiry.responsemodel.GetEnquiryLocationByResponse;
 import com.e.syncconnect.bdeEnquiry.responsemodel.GetPropertyListResponse;
+import com.e.syncconnect.pojo.EnquiryByIdPojo;
 import com.e.syncconnect.pojo.PropertyPojo;
 import com.e.syncconnect.retrofit.Api;
 import com.e.syncconnect.retrofit.ApiUtils;
@@ -30,7 +31,8 @@ import retrofit2.Response;
 
 /**
  * Holds the property list request; posting a PropertyPojo through setPropertyRequestData starts
- * the call whose result is getFetchPropertyResponse().
+ * the call whose result is getFetchPropertyResponse(). setEnquiryByIdRequestData likewise starts
+ * the enquiry location call whose result is getEnquiryByIdResponse().
  */
 public class PropertyViewModel extends BaseViewModel {
 
@@ -38,11 +40,12 @@ public class PropertyViewModel extends BaseViewModel {
 
     private LiveData<GetPropertyListResponse> getPropertyListResponseLiveData;
     /**
-     * Starts empty; getEnquiryByIdResponse() returns it and setEnquiryByIdRequestData reads
-     * getValue() from it.
+     * getEnquiryByIdResponse() returns it and setEnquiryByIdRequestData reads getValue() from it;
+     * each request posted through enquiryPojoMutableLiveData starts its own call.
      */
-    private LiveData<GetEnquiryLocationByResponse> getEnquiryLocationByResponseLiveData = new MutableLiveData<>();
+    private LiveData<GetEnquiryLocationByResponse> getEnquiryLocationByResponseLiveData;
     final MutableLiveData<PropertyPojo> propertyPojoMutableLiveData;
+    final MutableLiveData<PropertyPojo> enquiryPojoMutableLiveData = new MutableLiveData<>();
 
     SessionManager sessionManager;
 
@@ -61,6 +64,12 @@ public class PropertyViewModel extends BaseViewModel {
                     return getPropertyResponse(propertyPojo);
 
                 }
+            }
+        });
+        getEnquiryLocationByResponseLiveData = Transformations.switchMap(enquiryPojoMutableLiveData, new Function1<PropertyPojo, LiveData<GetEnquiryLocationByResponse>>() {
+            @Override
+            public LiveData<GetEnquiryLocationByResponse> invoke(PropertyPojo propertyPojo) {
+                return getEnquiryLocationResponse(propertyPojo);
             }
         });
 
@@ -95,6 +104,23 @@ public class PropertyViewModel extends BaseViewModel {
         return data;
     }
 
+    public LiveData<GetEnquiryLocationByResponse> getEnquiryLocationResponse(PropertyPojo propertyPojo) {
+        final MutableLiveData<GetEnquiryLocationByResponse> data = new MutableLiveData<>();
+        RetrofitClient.retrofit = null;
+        ApiUtils.getLiveUrl().getEnquiryLocationList("Bearer " + sessionManager.getToken(), new EnquiryByIdPojo(propertyPojo.getSearchText())).enqueue(new Callback<GetEnquiryLocationByResponse>() {
+            @Override
+            public void onResponse(Call<GetEnquiryLocationByResponse> call, Response<GetEnquiryLocationByResponse> response) {
+                data.setValue(response.body());
+            }
+
+            @Override
+            public void onFailure(Call<GetEnquiryLocationByResponse> call, Throwable t) {
+                data.setValue(null);
+            }
+        });
+        return data;
+    }
+
     private void simulateDelay() {
         try {
             Thread.sleep(10);
@@ -123,8 +149,6 @@ public class PropertyViewModel extends BaseViewModel {
         if (Objects.equals(getEnquiryLocationByResponseLiveData.getValue(), propertyPojo)) {
             return;
         }
-        // This sends to the same request LiveData as setPropertyRequestData, so it starts a
-        // property list call.
-        propertyPojoMutableLiveData.setValue(propertyPojo);
+        enquiryPojoMutableLiveData.setValue(propertyPojo);
     }
 }
