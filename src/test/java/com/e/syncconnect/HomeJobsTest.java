@@ -445,6 +445,11 @@ public class HomeJobsTest extends PortalTest {
         assertEquals("Ravi Kumar", text(screens[3].getView(), R.id.name));
         assertEquals("31/12/20", text(screens[3].getView(), R.id.txtJoinDate));
         assertNotNull(((RecyclerView) screens[0].getView().findViewById(R.id.userCheckInRv)).getAdapter());
+        // a tap on one of HomeFragment's rows shows the map in its place
+        FragmentActivity host = screens[0].requireActivity();
+        ((HomeFragment) screens[0]).callClick(0, "19.1136", "72.8697");
+        idle();
+        assertTrue(host.getSupportFragmentManager().findFragmentById(android.R.id.content) instanceof MapFragment);
         RecyclerView events = screens[7].getView().findViewById(R.id.rvBdyAnniversary);
         idleUntil(() -> events.getAdapter() != null);
     }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -23,10 +24,12 @@ import com.e.syncconnect.bdeEnquiry.BdeEnquiryFragment;
 import com.e.syncconnect.bdeEnquiry.BdeFragment;
 import com.e.syncconnect.bdeEnquiry.PickingImageFragment;
 import com.e.syncconnect.bdeEnquiry.PropertyListFragment;
+import com.e.syncconnect.bdeEnquiry.viewmodel.PropertyViewModel;
 import com.e.syncconnect.fragments.EmployeeReferralsFragment;
 import com.e.syncconnect.fragments.OpportunitiesFragment;
 import com.e.syncconnect.leads.LeadEnquiryFragment;
 import com.e.syncconnect.leads.LeadHistoryFragment;
+import com.e.syncconnect.pojo.PropertyPojo;
 import com.google.android.material.navigation.NavigationView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -40,7 +43,10 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Base64;
+import java.util.List;
 
 /** Leads, warehouse enquiries and properties, opportunities and job applications. */
 public class LeadJobsTest extends PortalTest {
@@ -158,6 +164,26 @@ public class LeadJobsTest extends PortalTest {
         assertEquals("72.8697", visit.get("Longitude").getAsString());
         assertEquals("MumbaiMaharashtra", visit.get("Location").getAsString());
         assertEquals(visit.get("CheckInID").getAsString(), new SessionManager(app).getCheckInId());
+    }
+
+    @Test
+    public void enquiryLocations_fetchedById_anAnswerAfterLeavingChangesNothing() {
+        BdeFragment bde = propertyScreen("9000000002");
+        checkIn(bde, 0, 1);
+        PropertyViewModel model = new PropertyViewModel(app);
+        PropertyPojo byId = new PropertyPojo();
+        byId.setSearchText("301");
+        List<String> names = new ArrayList<>();
+        model.getEnquiryByIdResponse().observeForever(answer -> answer.getData().forEach(l -> names.add(l.getLocationName())));
+        model.setEnquiryByIdRequestData(byId);
+        idleUntil(() -> names.size() == 2);
+        assertEquals(Arrays.asList("Bhiwandi", "Taloja"), names);
+
+        // Add New, then Back before its locations arrive: the enquiry list stays
+        bde.findViewById(R.id.btnAddNew).performClick();
+        bde.onBackPressed();
+        drain();
+        assertTrue(frame(bde, R.id.bdeFrame) instanceof BdeEnquiryFragment);
     }
 
     @Test

@@ -134,8 +134,15 @@ public class MomJobsTest extends PortalTest {
         click(customers, R.id.btnAddMom);
         assertEquals("Please add customer attendees detail !!", ShadowToast.getTextOfLatestToast());
         addCustomer(customers, "Mee", "Meera Joshi");
+        // a customer whose whole name lies within a listed one is still another attendee
+        JsonObject meera = server.list("customerContacts").get(0).getAsJsonObject().deepCopy();
+        meera.addProperty("CustomerID", "5019");
+        meera.addProperty("CustomerName", "Meera");
+        server.list("customerContacts").add(meera);
+        addCustomer(customers, "Mee", "Meera");
         next(customers, R.id.btnAddMom);
         assertEquals("Meera Joshi", db.getAllCustomerAttendeesData("1").get(0).getCustomerName());
+        assertEquals("Meera", db.getAllCustomerAttendeesData("1").get(1).getCustomerName());
 
         View points = page(wizard, DiscussionPointFragment.class);
         writePoints(points, "Reviewed Q3 volumes and SLA misses", "Pilot at Chakan");
@@ -144,6 +151,11 @@ public class MomJobsTest extends PortalTest {
         writePoints(points, "Reviewed Q3 volumes and SLA misses", "Agreed a pilot at Chakan DC");
         next(points, R.id.btnAddMom);
         assertEquals(2, db.getAllDiscussionData("1").size());
+        // the second point edited and saved again: still two, the edited one with its new text
+        writePoints(points, "Reviewed Q3 volumes and SLA misses", "Agreed a pilot at Chakan DC from May");
+        next(points, R.id.btnAddMom);
+        assertEquals(2, db.getAllDiscussionData("1").size());
+        assertEquals("Agreed a pilot at Chakan DC from May", db.getAllDiscussionData("1").get(1).getDiscussiondetials());
 
         View plan = page(wizard, NextActionFragment.class);
         Spinner answer = plan.findViewById(R.id.edtmeetingtypenxtplan);
@@ -213,6 +225,12 @@ public class MomJobsTest extends PortalTest {
         type(details, R.id.edtrestaurantaddress, "Bhiwandi Road");
         type(details, R.id.edtAmountmd, "1850");
         next(details, R.id.btnAddMommd);
+        // back to the details, another city: the saved row takes it
+        wizard.setViewPagerCurrentItem(0);
+        idle();
+        pick(details.findViewById(R.id.acCitymd), "Pun", "Pune");
+        next(details, R.id.btnAddMommd);
+        assertEquals("Pune", new DatabaseHelper(app).getmettingdetialslast("101").getCity());
         next(page(wizard, CompanyAttendeesFragment.class), R.id.btnAddMom);
         next(page(wizard, CustomerAttendeesFragment.class), R.id.btnAddMom);
         writeAndNext(page(wizard, DiscussionPointFragment.class), "Lunch catch-up on renewals");
@@ -221,6 +239,16 @@ public class MomJobsTest extends PortalTest {
         View uploads = shown(home, "FileUploadFragmentTag");
         assertEquals(View.VISIBLE, uploads.findViewById(R.id.lnrCustomerEntertainmentBillCover).getVisibility());
         assertEquals(View.GONE, uploads.findViewById(R.id.lnrCustomerReviewpptCover).getVisibility());
+        click(uploads, R.id.btnAddMomFileupload);
+        assertEquals("Please upload customer entertainment bill !!", ShadowToast.getTextOfLatestToast());
+
+        // an empty file is refused by the server: the bill still counts as missing
+        Uri empty = Uri.parse("content://docs/6");
+        serve("docs", "empty.pdf", new byte[0]);
+        shadowOf(app.getContentResolver()).registerInputStream(empty, new ByteArrayInputStream(new byte[0]));
+        click(uploads, R.id.lnrFileuploadCustomerEntertainmentbillClick);
+        shadowOf(home).receiveResult(shadowOf(home).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(empty));
+        idleUntil(() -> "Please choose a file to upload".equals(ShadowToast.getTextOfLatestToast()));
         click(uploads, R.id.btnAddMomFileupload);
         assertEquals("Please upload customer entertainment bill !!", ShadowToast.getTextOfLatestToast());
 
@@ -256,6 +284,7 @@ public class MomJobsTest extends PortalTest {
 
     @Test
     public void summaryAndConfirm_storesMinutes_closesWizard_historyShowsTheCheckInWithMinutes() {
+        checkin("9002").addProperty("ChkID", "90020001");
         HomeActivity home = meetingsTab();
         MyDialogFragment wizard = wizardFromHistory(home);
         String when = detailsAndNext(wizard);
@@ -275,7 +304,7 @@ public class MomJobsTest extends PortalTest {
         idleUntil(() -> "Minutes of meeting saved for Acme Logistics".equals(ShadowToast.getTextOfLatestToast()));
         idleUntil(() -> home.getSupportFragmentManager().findFragmentByTag("MyDialogFragment") == null);
         JsonObject minutes = server.list("momMinutes").get(0).getAsJsonObject();
-        assertEquals("9002", str(minutes, "ChkID"));
+        assertEquals("90020001", str(minutes, "ChkID"));
         assertEquals("Pune", str(minutes.getAsJsonObject("MeetingDetails"), "city"));
         assertEquals("Share the revised rate card by Friday", str(minutes.getAsJsonObject("NextPlan"), "nextplanremark"));
         idleUntil(() -> meetingFrame(home) instanceof CheckinMeetingListFragment && meetingFrame(home).getView() != null);

@@ -40,6 +40,7 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -92,6 +93,19 @@ public class TicketJobsTest extends PortalTest {
         idleUntil(() -> row(questions, 0).findViewById(R.id.answersContainer).getVisibility() == View.VISIBLE);
         ViewGroup answer = (ViewGroup) ((ViewGroup) row(questions, 0).findViewById(R.id.answersContainer)).getChildAt(0);
         assertEquals("Open Leaves from the home screen; the balance is shown per leave type.", ((TextView) answer.getChildAt(1)).getText().toString());
+
+        // a picked image that can't be read attaches nothing
+        attach(faq, R.id.imagAttached, "Gallery", Uri.parse("content://gone/images/1"));
+        assertEquals("Please check image not attached", ShadowToast.getTextOfLatestToast());
+        assertEquals("", text(faq, R.id.textFileName));
+
+        // with no departments set up, the FAQ opens with no categories
+        server.list("ticketDepartments").remove(0);
+        ContactUsActivity contact = contactUs();
+        click(contact, R.id.btnRaiseTicket);
+        FAQSectionActivity empty = open(FAQSectionActivity.class, shadowOf(contact).getNextStartedActivity());
+        drain();
+        assertNull(empty.<RecyclerView>findViewById(R.id.recyclerViewCategory).getAdapter());
     }
 
     @Test
@@ -282,6 +296,43 @@ public class TicketJobsTest extends PortalTest {
                 && "Re-open".equals(text(screen, R.id.textTicketStatus)));
         assertEquals("Ticket 1004 re-opened", ShadowToast.getTextOfLatestToast());
         assertEquals("The payslip mail never arrived.", text(row(tickets.findViewById(R.id.recyclerViewHistory), 0), R.id.txtRemark));
+    }
+
+    @Test
+    public void ticketScreens_recreated_keepTheirTicket() {
+        ActivityController<TicketActivity> controller = Robolectric.buildActivity(TicketActivity.class, raisePayslipRequest()).setup();
+        TicketActivity tickets = controller.get();
+        View fresh = row(ticketList(tickets, 3), 0);
+        fresh.<RatingBar>findViewById(R.id.ratingBar).setRating(5);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnSubmit).performClick();
+        idleUntil(() -> row(ticketList(tickets, 3), 0) != fresh);
+        row(ticketList(tickets, 3), 0).<RatingBar>findViewById(R.id.ratingBar).setRating(2);
+        idleUntil(() -> tickets.getSupportFragmentManager().findFragmentByTag("ReOpenDailogFragment") != null);
+        controller.recreate();
+        Dialog reopen = ((DialogFragment) controller.get().getSupportFragmentManager().findFragmentByTag("ReOpenDailogFragment")).getDialog();
+        assertEquals("Ticket ID - 1004", text(reopen.findViewById(R.id.textTicketId)));
+        ((TextView) reopen.findViewById(R.id.edtRemarks)).setText("The payslip mail never arrived.");
+        reopen.findViewById(R.id.btnReopen).performClick();
+        idleUntil(() -> "Ticket 1004 re-opened".equals(ShadowToast.getTextOfLatestToast()) && !reopen.isShowing());
+
+        // the detail screen, recreated, gives way to the history again
+        row(ticketList(controller.get(), 3), 0).findViewById(R.id.card_layout).performClick();
+        idleUntil(() -> controller.get().getSupportFragmentManager().findFragmentById(R.id.contenrtTicket) instanceof TicketDetailFragment);
+        controller.recreate();
+        ticketList(controller.get(), 3);
+    }
+
+    @Test
+    public void ratingPrompt_homeRecreated_keepsItsTicket_closesWithinThePeriod() {
+        raisePayslipRequest();
+        ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class, logIn("9000000001")).setup();
+        HomeActivity first = home.get();
+        idleUntil(() -> first.getSupportFragmentManager().findFragmentByTag("StarRatingDailogFragment") != null);
+        home.recreate();
+        Dialog rating = ((DialogFragment) home.get().getSupportFragmentManager().findFragmentByTag("StarRatingDailogFragment")).getDialog();
+        assertEquals("Ticket ID - 1004", text(rating.findViewById(R.id.textTicketId)));
+        rating.findViewById(R.id.btn_close).performClick();
+        assertFalse(rating.isShowing());
     }
 
     @Test
