@@ -509,7 +509,8 @@ public class FileUplaodFragment extends DialogFragment {
 
                 // Each required section starts with its placeholder text without a trailing
                 // period, and each hidden section gets the same text with a period. So this check
-                // blocks only sections flagged "Y" whose path was never replaced by a picked file.
+                // blocks only sections flagged "Y" whose path was never replaced by an uploaded
+                // file.
                 // Changing either placeholder string breaks the gate.
                 if (txtFilepathuploadCustomerReviewppt.getText().toString().equals("Customer review ppt path")) {
                     Toast.makeText(MyApplication.getAppContext(), "Please upload customer review ppt file !!", Toast.LENGTH_LONG).show();
