@@ -278,14 +278,7 @@ public class TicketJobsTest extends PortalTest {
     @Test
     public void reopen_withinPeriod_showsReopenedWithRemark() {
         TicketActivity tickets = open(TicketActivity.class, raisePayslipRequest());
-        View fresh = row(ticketList(tickets, 3), 0);
-        assertEquals("Closed", text(fresh, R.id.textStatus));
-        fresh.<RatingBar>findViewById(R.id.ratingBar).setRating(5);
-        ShadowDialog.getLatestDialog().findViewById(R.id.btnSubmit).performClick();
-        idleUntil(() -> row(ticketList(tickets, 3), 0) != fresh);
-
-        row(ticketList(tickets, 3), 0).<RatingBar>findViewById(R.id.ratingBar).setRating(2);
-        idleUntil(() -> tickets.getSupportFragmentManager().findFragmentByTag("ReOpenDailogFragment") != null);
+        rateThenRateLow(tickets);
         Dialog reopen = ((DialogFragment) tickets.getSupportFragmentManager().findFragmentByTag("ReOpenDailogFragment")).getDialog();
         assertEquals("Ticket ID - 1004", text(reopen.findViewById(R.id.textTicketId)));
         ((TextView) reopen.findViewById(R.id.edtRemarks)).setText("The payslip mail never arrived.");
@@ -301,13 +294,7 @@ public class TicketJobsTest extends PortalTest {
     @Test
     public void ticketScreens_recreated_keepTheirTicket() {
         ActivityController<TicketActivity> controller = Robolectric.buildActivity(TicketActivity.class, raisePayslipRequest()).setup();
-        TicketActivity tickets = controller.get();
-        View fresh = row(ticketList(tickets, 3), 0);
-        fresh.<RatingBar>findViewById(R.id.ratingBar).setRating(5);
-        ShadowDialog.getLatestDialog().findViewById(R.id.btnSubmit).performClick();
-        idleUntil(() -> row(ticketList(tickets, 3), 0) != fresh);
-        row(ticketList(tickets, 3), 0).<RatingBar>findViewById(R.id.ratingBar).setRating(2);
-        idleUntil(() -> tickets.getSupportFragmentManager().findFragmentByTag("ReOpenDailogFragment") != null);
+        rateThenRateLow(controller.get());
         controller.recreate();
         Dialog reopen = ((DialogFragment) controller.get().getSupportFragmentManager().findFragmentByTag("ReOpenDailogFragment")).getDialog();
         assertEquals("Ticket ID - 1004", text(reopen.findViewById(R.id.textTicketId)));
@@ -392,6 +379,17 @@ public class TicketJobsTest extends PortalTest {
         type(faq, R.id.textcomment, "Please send my November payslip.");
         click(faq, R.id.btnsendData);
         return nextStartedAfterDelays(faq);
+    }
+
+    /** Rates the freshly closed ticket 1004 five stars, then two on its new row, and waits for the reopen dialog. */
+    private static void rateThenRateLow(TicketActivity tickets) {
+        View fresh = row(ticketList(tickets, 3), 0);
+        assertEquals("Closed", text(fresh, R.id.textStatus));
+        fresh.<RatingBar>findViewById(R.id.ratingBar).setRating(5);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnSubmit).performClick();
+        idleUntil(() -> row(ticketList(tickets, 3), 0) != fresh);
+        row(ticketList(tickets, 3), 0).<RatingBar>findViewById(R.id.ratingBar).setRating(2);
+        idleUntil(() -> tickets.getSupportFragmentManager().findFragmentByTag("ReOpenDailogFragment") != null);
     }
 
     /** The history list once it holds the given number of tickets. */
